@@ -1,0 +1,132 @@
+package com.solrefen.android.theme.tmekingkeyboard;
+
+import android.content.Intent;
+import android.support.v4.b.o;
+import android.util.Log;
+
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEAdvertisingCallback;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial;
+import com.solrefen.android.theme.tmekingkeyboard.api.response.ButtonResponse;
+import com.solrefen.android.theme.tmekingkeyboard.api.response.InterstitialToogleResponse;
+import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants$fragmentType;
+import com.solrefen.android.theme.tmekingkeyboard.util.Global;
+import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
+
+/**
+ * Interstitial callbacks for the activity. Load outcomes decide when the loading dialog may stop,
+ * and the closed ad's id picks the follow-up action.
+ */
+class MainActivity$10 implements TMEAdvertisingCallback {
+    static final /* synthetic */ boolean $assertionsDisabled;
+    final /* synthetic */ MainActivity this$0;
+
+    MainActivity$10(MainActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    static {
+        // The flag is the inverse of desiredAssertionStatus and is read once, when the class
+        // loads.
+        boolean z;
+        if (MainActivity.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        $assertionsDisabled = z;
+    }
+
+    public void oneReady(String interstitialId) {
+        Log.d("JONAS", "oneReady " + interstitialId);
+        // Ready and failed outcomes both re-check whether the loader can stop.
+        maybeStopLoading();
+    }
+
+    public void oneFailed(String interstitalId) {
+        Log.d("JONAS", "oneFailed " + interstitalId);
+        maybeStopLoading();
+    }
+
+    public void onShow(String placement, String interstitialSource) {
+    }
+
+    public void oneClosed(String interstitialId) {
+        this.this$0.handleOneClosed();
+        // The fragment work goes through runOnUiThread so it touches views on the UI thread.
+        this.this$0.runOnUiThread(new MainActivity$10$1(this));
+        // A null id gets only the common close handling. Unknown ids hit the default case and do
+        // nothing.
+        if (interstitialId != null) {
+            Intent i;
+            switch (interstitialId) {
+                case "btn_moreth":
+                    Utils.moreApps(this.this$0);
+                    return;
+                case "btn_set":
+                    i = new Intent("apply_button_dismiss_ad");
+                    // The extra carries the action's own name. MainActivity$11 reacts by showing
+                    // the top-themes list.
+                    i.putExtra("apply_button_dismiss_ad", true);
+                    o.a(this.this$0).a(i);
+                    return;
+                case "btn_dynamic":
+                    ButtonResponse dynamicButtonObject = Global.getDynamicButton(this.this$0);
+                    // With assertions enabled, a null dynamic button raises AssertionError.
+                    if ($assertionsDisabled || dynamicButtonObject != null) {
+                        // A button with screenshots opens the preview carousel. One without any is
+                        // opened through Utils.
+                        if (dynamicButtonObject.screenshots == null || dynamicButtonObject.screenshots.size() <= 0) {
+                            Utils.openDynamicButton(this.this$0, dynamicButtonObject);
+                            return;
+                        } else {
+                            this.this$0.swapToFragment(BaseConstants$fragmentType.TOP_THEMES_PREVIEW_FRAGMENT, dynamicButtonObject.id, dynamicButtonObject.screenshots, -1, -1);
+                            MainActivity.isCarouselFragmentLauncher = true;
+                            return;
+                        }
+                    }
+                    throw new AssertionError();
+                default:
+                    return;
+            }
+        }
+    }
+
+    private void maybeStopLoading() {
+        if (this.this$0.loadingScreenDialog != null && canCloseLoadingDialog()) {
+            this.this$0.loadingScreenDialog.adLoaded();
+        }
+    }
+
+    /**
+     * Rules in order: if all providers failed, true. If the preferred "open" provider is present,
+     * it decides: loading gives false, ready gives true. Otherwise the first interstitial that is
+     * ready (true) or loading (false) decides. If there are none, or none is ready or loading,
+     * true. Example: [failed, loading, ready] gives false at index 1.
+     */
+    private boolean canCloseLoadingDialog() {
+        if (this.this$0.mTMEAdvertising.allFailed()) {
+            return true;
+        }
+        InterstitialToogleResponse openResponse = Global.getInterstitialOnObject("open");
+        if (!(openResponse == null || openResponse.preferred == null) && this.this$0.mTMEAdvertising.hasProvider(openResponse.preferred)) {
+            if (this.this$0.mTMEAdvertising.isProviderLoading(openResponse.preferred)) {
+                return false;
+            }
+            if (this.this$0.mTMEAdvertising.isProviderReady(openResponse.preferred)) {
+                return true;
+            }
+        }
+        int i = 0;
+        while (i < this.this$0.mTMEAdvertising.getInterstitalsCount()) {
+            TMEInterstitial intersitial = this.this$0.mTMEAdvertising.getInterstitial(i);
+            if (intersitial.isReady()) {
+                return true;
+            }
+            if (intersitial.isLoading()) {
+                return false;
+            }
+            i++;
+        }
+        return true;
+    }
+}

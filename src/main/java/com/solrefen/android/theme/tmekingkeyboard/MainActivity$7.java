@@ -1,0 +1,40 @@
+package com.solrefen.android.theme.tmekingkeyboard;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.solrefen.android.theme.tmekingkeyboard.api.NetService;
+import com.solrefen.android.theme.tmekingkeyboard.api.request.SettingsRequest;
+import com.solrefen.android.theme.tmekingkeyboard.util.Global;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+class MainActivity$7 extends AsyncTask<Void, Void, String> {
+    final /* synthetic */ Context val$context;
+    final /* synthetic */ MainActivity this$0;
+
+    MainActivity$7(MainActivity this$0, Context context) {
+        this.this$0 = this$0;
+        this.val$context = context;
+    }
+
+    /**
+     * Reads the advertising id off the main thread. Any exception yields null.
+     */
+    protected String doInBackground(Void... voids) {
+        String value = null;
+        try {
+            value = AdvertisingIdClient.getAdvertisingIdInfo(this.this$0.getApplicationContext()).getId();
+        } catch (Exception e) {
+        }
+        return value;
+    }
+
+    /**
+     * Runs on the UI thread. Sends the settings fields plus the advertising id to the "harvester"
+     * API, even when the id is null.
+     */
+    protected void onPostExecute(String adId) {
+        SettingsRequest request = Global.buildSettingsRequest(this.val$context);
+        NetService.getRestApi("harvester", this.val$context).getRealTimeDownloads(request.c, request.l, request.t, request.bv, request.ds, adId, new MainActivity$7$1(this));
+    }
+}

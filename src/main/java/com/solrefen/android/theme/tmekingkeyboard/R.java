@@ -1,0 +1,4 @@
+package com.solrefen.android.theme.tmekingkeyboard;
+
+public final class R {
+}

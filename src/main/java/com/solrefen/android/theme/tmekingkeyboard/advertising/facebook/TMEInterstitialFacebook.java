@@ -1,0 +1,144 @@
+package com.solrefen.android.theme.tmekingkeyboard.advertising.facebook;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.solrefen.android.theme.tmekingkeyboard.advertising.AdvertisingError;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.ShowCloseListener;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.States;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.StateInPause;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitialCallbacks;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
+import com.facebook.ads.w;
+import com.facebook.ads.y;
+
+/**
+ * Interstitial on the Facebook SDK, grouped as "facebook" or "facebook-cpm" depending on the
+ * factory used.
+ */
+public class TMEInterstitialFacebook extends TMEInterstitial {
+
+    private w facebookInterstitial;
+
+    /**
+     * Events arriving while paused are stored in mStateInPause, and only the last one is kept.
+     */
+    private y facebookListener = new y() {
+        @Override
+        public void onAdLoaded(a_2 ad) {
+            if (mPaused) {
+                mStateInPause = StateInPause.ad_loaded;
+            } else {
+                adLoaded();
+            }
+        }
+
+        @Override
+        public void onError(a_2 ad, h error) {
+            // While paused, lastError stays set alongside ad_failed; otherwise it is cleared after
+            // adFailed.
+            lastError = new AdvertisingError(error.a(), error.b());
+            if (mPaused) {
+                mStateInPause = StateInPause.ad_failed;
+            } else {
+                adFailed(lastError);
+                lastError = null;
+            }
+        }
+
+        @Override
+        public void onAdClicked(a_2 ad) {
+            adClicked();
+        }
+
+        @Override
+        public void onInterstitialDisplayed(a_2 ad) {
+
+        }
+
+        @Override
+        public void onInterstitialDismissed(a_2 ad) {
+            if (mPaused) {
+                mStateInPause = StateInPause.ad_closed;
+            } else {
+                adClosed();
+            }
+        }
+    };
+
+    /**
+     * Both factories differ only in the group name passed to the base class.
+     */
+    public static TMEInterstitialFacebook newFillInterstitial(String name, TMEInterstitialCallbacks callbacks, Activity context, String PLACEMENT_ID) {
+        return new TMEInterstitialFacebook("facebook", name, callbacks, context, PLACEMENT_ID);
+    }
+    public static TMEInterstitialFacebook newCpmInterstitial(String name, TMEInterstitialCallbacks callbacks, Activity context, String PLACEMENT_ID) {
+        return new TMEInterstitialFacebook("facebook-cpm", name, callbacks, context, PLACEMENT_ID);
+    }
+
+    private TMEInterstitialFacebook(String groupName, String name, TMEInterstitialCallbacks callbacks, Activity context, String PLACEMENT_ID) {
+        super(groupName, name, callbacks, context);
+
+        FacebookUtils.setup();
+
+        facebookInterstitial = new w(context, PLACEMENT_ID);
+        // The listener is attached here and again on every resume.
+        facebookInterstitial.a(facebookListener);
+    }
+
+    @Override
+    public void load() {
+        // Only the first call loads: retries goes from 0 to 1, and later calls do nothing unless
+        // it is reset.
+        if (retries < 1) {
+            ++retries;
+            Log.d("[===]", getGroupName() + "." + getName());
+            // Set before the call so that a throw can change it to invalid.
+            mState = States.loading;
+            try {
+                facebookInterstitial.a();
+            } catch (Exception e) {
+                mState = States.invalid;
+            }
+        }
+    }
+
+    @Override
+    public void handleAdFailedErrorCode(int errorCode) {
+        switch (errorCode) {
+            // error code 2001 triggers another load attempt
+            case 2001:
+                load();
+                break;
+
+            // Any other error code is ignored.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void show(String uniqueGroupAllInOnePrefix, ShowCloseListener showCloseAdListener) {
+        super.show(uniqueGroupAllInOnePrefix, showCloseAdListener);
+        facebookInterstitial.d();
+    }
+
+    @Override
+    public void resume(TMEInterstitialCallbacks delegate, Activity context) {
+        super.resume(delegate, context);
+        facebookInterstitial.a(facebookListener);
+    }
+
+    @Override
+    public void destroy() {
+        // Call at most once: facebookInterstitial is used and then nulled, with no null check.
+        super.destroy();
+        facebookInterstitial.b();
+        facebookInterstitial.a(null);
+        facebookListener = null;
+        facebookInterstitial = null;
+    }
+
+}

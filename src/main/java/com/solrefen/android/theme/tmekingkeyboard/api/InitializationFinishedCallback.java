@@ -1,0 +1,11 @@
+package com.solrefen.android.theme.tmekingkeyboard.api;
+
+/**
+ * Api initialization callback
+ * */
+public interface InitializationFinishedCallback {
+    /**
+     * Called when initialization has finished. It carries no result and no error.
+     */
+    void finished();
+}

@@ -1,0 +1,125 @@
+package com.solrefen.android.theme.tmekingkeyboard.views;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.m;
+import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
+import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
+import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
+
+public class Dialogs {
+
+    // 네트워크가 연결되면 앱을 다시 시작한다
+    static BroadcastReceiver wifiEnableReceiver = new WifiEnableReceiver();
+
+    static void restartApp(Context context) {
+        context.unregisterReceiver(wifiEnableReceiver);
+        Intent startActivity = new Intent(context, MainActivity.class);
+        // CLEAR_TASK takes effect only with NEW_TASK. Together they clear the existing task, so
+        // MainActivity starts as its only activity.
+        startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(startActivity);
+    }
+
+    public static void showNoInternetConnectionDialog(final Activity activity) {
+        // Both actions are listed because either may signal a change. The receiver still checks
+        // for a real connection before restarting.
+        final IntentFilter wifiFilters = new IntentFilter();
+        wifiFilters.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        wifiFilters.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+
+        // The filter is only registered once the negative callback runs.
+        new m(activity).a(R.string.no_internet_connection)
+                .d(R.string.check_internet_connection)
+                .f(2131296422)
+                .i(2131296319)
+                .a(new WifiDialogCallback(activity, wifiFilters))
+                .c();
+    }
+
+    public static void showExitDialog(final Activity activity) {
+        new m(activity).a(R.string.exit_application)
+                .d(R.string.exit_ask)
+                .f(2131296322)
+                .i(2131296320)
+                .a(new ExitDialogCallback(activity))
+                .c();
+    }
+
+    public static void showApplySuccessfully(final Activity activity) {
+        new m(activity).a(R.layout.apply_successfully_dialog, false)
+                .f(2131296422)
+                .g(2131624034)
+                .a(new ApplySuccessCallback())
+                .b()
+                .show();
+    }
+
+    public static void showKeyboardNotActivatedDialog(final Activity activity, final ViewPager viewPager) {
+        new m(activity).a(R.string.keyboard_not_activated)
+                .c(2131624034)
+                .d(R.string.keyboard_activate_ask)
+                .f(2131296322)
+                .g(2131624034)
+                .i(2131296320)
+                .h(2131623946)
+                .a(new KeyboardNotActivatedCallback(viewPager))
+                .c();
+    }
+
+    /**
+     * duration is the delay in ms before the fade-in starts. toastFadeOutDelay is how long the
+     * layout stays after the fade-in ends. Example: 500 and 2000 fade in at 0.5 s, then wait 2 s
+     * before fading out.
+     */
+    public static void showToast(Context context, final View toastLayout, int duration, final int toastFadeOutDelay) {
+        final Animation hideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_out);
+        hideAnimation.setStartOffset(toastFadeOutDelay);
+        hideAnimation.setAnimationListener(new ToastHideListener(toastLayout));
+
+        final Animation showAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
+        showAnimation.setAnimationListener(new ToastShowListener(toastLayout, hideAnimation));
+
+        // new Handler() binds to the calling thread's Looper, so this must be called from a thread
+        // that has one, normally the UI thread.
+        new Handler().postDelayed(new ToastShowRunnable(toastLayout, showAnimation), duration);
+    }
+
+    public static void showWidgetTutorial(Activity activity) {
+        Log.v("ThemeDebug", "Show_Dialog_Widget_Tutorial");
+        AnalyticsUtil.getInstance().sendEvent("Show_Dialog_Widget_Tutorial", "Show", "Wallpapers_Screen");
+        // The app label is the format argument of the decoded content string.
+        final String content = String.format(
+                ApplyUtils.decodeResource(activity, R.string.update_using_shortcut_content),
+                activity.getString(activity.getApplicationInfo().labelRes));
+
+        final h dialog = new m(activity).a(R.string.add_shortcut)
+                .c(2131623980)
+                .a(R.layout.dialog_widget_tutorial, false)
+                .m(2131624063)
+                .f(R.string.update_using_shortcut_dismiss)
+                .g(2131623980)
+                .a(new DismissClickListener())
+                .c();
+
+        // R.id.msgtxt must be found in the dialog, or setText throws NullPointerException.
+        final TextView text = (TextView) dialog.findViewById(R.id.msgtxt);
+        text.setText(content);
+    }
+}

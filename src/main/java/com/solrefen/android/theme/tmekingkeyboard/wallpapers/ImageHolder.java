@@ -1,0 +1,65 @@
+package com.solrefen.android.theme.tmekingkeyboard.wallpapers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v7.widget.fj;
+import android.view.View;
+
+import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
+import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
+import com.solrefen.android.theme.tmekingkeyboard.views.SquareImageView;
+import com.squareup.a.al;
+
+/**
+ * Holds one wallpaper thumbnail that opens its full-resolution preview when clicked.
+ */
+public class ImageHolder extends fj {
+
+    private Context mContext;
+    private SquareImageView mImageView;
+    String fullResURL;
+    private String previewURL;
+
+    public ImageHolder(View itemView, final Activity activity) {
+        super(itemView);
+
+        mImageView = (SquareImageView) itemView.findViewById(R.id.wallpaper_image);
+
+        // fullResURL is read on each click, so the latest setFullResURL wins; activity must be a
+        // MainActivity or the cast fails on click.
+        mImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ((MainActivity)activity).swapToFragment(BaseConstants.fragmentType.WALLPAPER_PREVIEW_FRAGMENT,
+                        fullResURL,null, -1,-1);
+            }
+        });
+
+
+        this.mContext = activity.getApplicationContext();
+    }
+
+    public void loadImage(String url) {
+
+        // Cleared first so a reused holder does not show the previous wallpaper while the new one
+        // loads.
+        mImageView.setImageBitmap(null);
+        previewURL=url;
+        al.a(mContext)
+                .a(previewURL)
+                .a(Bitmap.Config.RGB_565)
+                .a(2130837720)
+                .b(2130837710)
+                .a().d()
+                .a(mImageView);
+
+    }
+
+    public void setFullResURL(String url) {
+
+        this.fullResURL = url;
+    }
+}
