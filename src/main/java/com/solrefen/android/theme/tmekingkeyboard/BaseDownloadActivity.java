@@ -106,7 +106,7 @@ public class BaseDownloadActivity extends w implements View.OnClickListener {
             intent.setPackage("com.android.vending");
             startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("market://", "https://play.google.com/store/apps/"))));
         }
     }
 

@@ -8,7 +8,7 @@ import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEAdvertisingCall
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.ButtonResponse;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.InterstitialToogleResponse;
-import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants$fragmentType;
+import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 
@@ -79,7 +79,7 @@ class MainActivity$10 implements TMEAdvertisingCallback {
                             Utils.openDynamicButton(this.this$0, dynamicButtonObject);
                             return;
                         } else {
-                            this.this$0.swapToFragment(BaseConstants$fragmentType.TOP_THEMES_PREVIEW_FRAGMENT, dynamicButtonObject.id, dynamicButtonObject.screenshots, -1, -1);
+                            this.this$0.swapToFragment(BaseConstants.fragmentType.TOP_THEMES_PREVIEW_FRAGMENT, dynamicButtonObject.id, dynamicButtonObject.screenshots, -1, -1);
                             MainActivity.isCarouselFragmentLauncher = true;
                             return;
                         }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants$fragmentType;
+import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 
 class MainActivity$11 extends BroadcastReceiver {
     final /* synthetic */ MainActivity this$0;
@@ -19,7 +19,7 @@ class MainActivity$11 extends BroadcastReceiver {
      */
     public void onReceive(Context context, Intent intent) {
         if (intent != null && intent.getBooleanExtra("apply_button_dismiss_ad", true)) {
-            this.this$0.swapToFragment(BaseConstants$fragmentType.TOP_THEMES_LIST_FRAGMENT);
+            this.this$0.swapToFragment(BaseConstants.fragmentType.TOP_THEMES_LIST_FRAGMENT);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.solrefen.android.theme.tmekingkeyboard;
 
-import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial$ShowCloseListener;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial;
 
-class MainActivity$9 implements TMEInterstitial$ShowCloseListener {
+class MainActivity$9 implements TMEInterstitial.ShowCloseListener {
     final /* synthetic */ MainActivity this$0;
 
     MainActivity$9(MainActivity this$0) {

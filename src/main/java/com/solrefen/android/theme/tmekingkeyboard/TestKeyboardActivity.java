@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.facebook.ads.l;
 import com.facebook.ads.m;
-import com.google.android.gms.ads.AdRequest$Builder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -76,7 +76,7 @@ public class TestKeyboardActivity extends w {
         this.bannerAdmob.setAdUnitId(BaseConstants.ADMOB_BANNER_ID);
         this.bannerAdmob.setAdSize(AdSize.BANNER);
         this.bannerAdmob.setAdListener(new TestKeyboardActivity$2(this));
-        this.bannerAdmob.loadAd(new AdRequest$Builder().build());
+        this.bannerAdmob.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadFacebookBanner() {

@@ -382,8 +382,8 @@ public class SmartBatteryBoostActivity extends w {
                 shimmerTextView = (ShimmerTextView) itemView.findViewById(R.id.last_page_text);
                 shimmer = new c();
                 shimmer.a(0)
-                    .a(2500)
-                    .b(300);
+                    .a(2500L)
+                    .b(300L);
                 shimmer.a(shimmerTextView);
                 container.addView(itemView);
             } else {

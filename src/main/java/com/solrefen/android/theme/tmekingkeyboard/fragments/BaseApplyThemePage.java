@@ -3,7 +3,7 @@ package com.solrefen.android.theme.tmekingkeyboard.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.am;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.dg;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -99,7 +99,7 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
         }
     }
 
-    public void startCarousel(am activity) {
+    public void startCarousel(FragmentActivity activity) {
         if (pager != null) {
             // The adapter is created once, and only if a stored server response has promoted
             // themes; themesAvailable also fills the list.
@@ -128,7 +128,7 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
         }
     }
 
-    private void setCarouselAdapter(am activity) {
+    private void setCarouselAdapter(FragmentActivity activity) {
         pager.setAdapter(carouselAdapter);
         pager.startAutoScroll(5000);
         pager.setAutoScrollDurationFactor(20);

@@ -154,7 +154,7 @@ public class WallpapersFragment extends Fragment implements as {
 
         // Spans are 2 for view type 77777 and 1 otherwise, matching the grid's two columns. That
         // value must equal the adapter's banner type.
-        mGridLayoutManager.a(new da() {
+        mGridLayoutManager.setSpanSizeLookup(new da() {
             @Override
             public int getSpanSize(int position) {
 

@@ -1,4 +1,0 @@
-package com.solrefen.android.theme.tmekingkeyboard;
-
-public final class R {
-}

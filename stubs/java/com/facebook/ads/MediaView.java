@@ -1,0 +1,20 @@
+// Stand-in for the Facebook Audience Network MediaView: an empty view, usable in layouts.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(z nativeAd) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network AdChoicesView (short name b_2): an empty view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class b_2 extends View {
+
+    public b_2(Context context, z nativeAd, boolean expandable) {
+        super(context);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Supersonic mediation SDK RewardedVideoListener.
+package com.supersonic.mediationsdk.sdk;
+
+import com.supersonic.mediationsdk.logger.SupersonicError;
+import com.supersonic.mediationsdk.model.Placement;
+
+public interface RewardedVideoListener {
+
+    void onRewardedVideoInitSuccess();
+
+    void onRewardedVideoInitFail(SupersonicError error);
+
+    void onRewardedVideoAdOpened();
+
+    void onRewardedVideoAdClosed();
+
+    void onVideoStart();
+
+    void onVideoEnd();
+
+    void onVideoAvailabilityChanged(boolean available);
+
+    void onRewardedVideoAdRewarded(Placement placement);
+
+    void onRewardedVideoShowFail(SupersonicError error);
+}
