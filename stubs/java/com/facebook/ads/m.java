@@ -1,6 +1,7 @@
 // Stand-in for the Facebook Audience Network banner AdView (short name m): no network; a load reports a loaded blank banner.
 package com.facebook.ads;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +13,10 @@ public class m extends View implements a_2 {
 
     public m(Context context, String placementId, l size) {
         super(context);
+        // A blank banner 50dp high, so the screen keeps room for it.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (50 * context.getResources().getDisplayMetrics().density)));
+        setBackgroundColor(0xFFE0E0E0);
     }
 
     public void setAdListener(i listener) {

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads banner AdView: no network; a load reports a loaded blank banner.
 package com.google.android.gms.ads;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,10 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
+        // A blank ad as high as its size, so the screen keeps room for it.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (size.height * getResources().getDisplayMetrics().density)));
+        setBackgroundColor(0xFFE0E0E0);
     }
 
     public void setAdListener(AdListener listener) {
