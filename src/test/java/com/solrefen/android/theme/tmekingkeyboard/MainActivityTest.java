@@ -2,11 +2,26 @@ package com.solrefen.android.theme.tmekingkeyboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solrefen.android.theme.tmekingkeyboard.util.Global;
+import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEAdvertisingCallback;
+import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
+import com.solrefen.android.theme.tmekingkeyboard.views.ShuffleCoverDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.net.Socket;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -42,5 +69,157 @@ public class MainActivityTest {
         TextView dynamic = activity.findViewById(R.id.btn_rate);
         assertEquals("Stub Dynamic Theme", dynamic.getText().toString());
         assertFalse(activity.loadingScreenDialog.isShowing());
+    }
+
+    @Test
+    public void offlineStartUsesDefaultSettingsAndWifiChoiceRestartsOnceConnected() {
+        server.stop();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = startLoaded();
+        assertEquals("Our #1 Keyboard", ((TextView) activity.findViewById(R.id.btn_rate)).getText().toString());
+
+        AlertDialog dialog = dialogWithMessage(activity, R.string.check_internet_connection);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals("android.net.wifi.PICK_WIFI_NETWORK", shadowOf(activity).getNextStartedActivity().getAction());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTestSupport.waitFor(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppTestSupport.waitFor(() -> true);
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+    }
+
+    @Test
+    public void offlineStartPrefersSettingsStoredByEarlierStart() {
+        startLoaded();
+        server.stop();
+        AppTestSupport.resetAppState();
+        MainActivity offline = startLoaded();
+        assertEquals("Stub Dynamic Theme", ((TextView) offline.findViewById(R.id.btn_rate)).getText().toString());
+    }
+
+    @Test
+    public void backGoesBackAPageThenAsksToExitWhileThemeNotApplied() {
+        MainActivity activity = startLoaded();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        activity.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        dialogWithMessage(activity, R.string.exit_ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnFirstPageWithThemeAppliedLeavesWithoutDisabledExitAd() {
+        ApplyUtils.notifyIsApplied(RuntimeEnvironment.getApplication());
+        MainActivity activity = startLoaded();
+        List<String> shown = recordShows(activity);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(Collections.emptyList(), shown);
+    }
+
+    @Test
+    public void giftShowsCoverThenGiftInterstitial() {
+        MainActivity activity = startLoaded();
+        List<String> shown = recordShows(activity);
+        activity.findViewById(R.id.btn_gift).performClick();
+        Dialog cover = ShadowDialog.getLatestDialog();
+        assertTrue(cover instanceof ShuffleCoverDialog && cover.isShowing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(cover.isShowing());
+        assertEquals(Collections.singletonList("click_button_gift"), shown);
+    }
+
+    @Test
+    public void loaderWaitsForOpenAdThenAdsFollowSettings() throws Exception {
+        // An unfinished upload holds the stub server's one request thread, so the settings wait.
+        Socket upload = new Socket("127.0.0.1", URI.create(server.base()).getPort());
+        upload.getOutputStream().write("POST /api/theme/register HTTP/1.1\r\nContent-Length: 1\r\n\r\n".getBytes());
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        upload.getOutputStream().write('x');
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (activity.getServerResponse() == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(activity.loadingScreenDialog.isShowing());
+        List<String> shown = recordShows(activity);
+        AppTestSupport.waitFor(() -> !activity.loadingScreenDialog.isShowing());
+        assertEquals(Collections.singletonList("open"), shown);
+        upload.close();
+
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.bannerLayoutOnMainAcitivity)).getChildCount());
+        View nativeCard = activity.findViewById(R.id.adCardViewOnMainActivity);
+        assertEquals(View.VISIBLE, nativeCard.getVisibility());
+
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertEquals(Arrays.asList("open", "ut_swype_to_menu"), shown);
+        assertEquals(View.GONE, nativeCard.getVisibility());
+    }
+
+    private static MainActivity startLoaded() {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
+        return activity;
+    }
+
+    private static AlertDialog dialogWithMessage(MainActivity activity, int message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null && text.getText().toString().equals(activity.getString(message))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        throw new AssertionError("no dialog showing " + activity.getString(message));
+    }
+
+    /**
+     * Records the action of each interstitial shown from now on, handing every event on to a
+     * callback of the activity's own kind.
+     */
+    private static List<String> recordShows(MainActivity activity) {
+        final List<String> shown = new ArrayList<>();
+        final TMEAdvertisingCallback own = new MainActivity$10(activity);
+        activity.mTMEAdvertising.onResume(new TMEAdvertisingCallback() {
+            @Override
+            public void oneReady(String name) {
+                own.oneReady(name);
+            }
+
+            @Override
+            public void onShow(String name, String action) {
+                shown.add(action);
+                own.onShow(name, action);
+            }
+
+            @Override
+            public void oneFailed(String name) {
+                own.oneFailed(name);
+            }
+
+            @Override
+            public void oneClosed(String action) {
+                own.oneClosed(action);
+            }
+        }, activity);
+        return shown;
     }
 }
