@@ -1,3 +1,4 @@
+// Stand-in for the theme API server (stub server, DESIGN section 5); see the class comment below.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
