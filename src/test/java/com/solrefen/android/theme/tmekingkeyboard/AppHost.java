@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrefen.android.theme.tmekingkeyboard.views.AwesomeIndicator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,9 @@ public class AppHost {
     private static void print(View view) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
+        }
+        if (view instanceof AwesomeIndicator) {
+            System.out.println("  [AwesomeIndicator] " + ((ViewGroup) view).getChildCount() + " page dots");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  [" + view.getClass().getSimpleName() + "] " + ((TextView) view).getText());
