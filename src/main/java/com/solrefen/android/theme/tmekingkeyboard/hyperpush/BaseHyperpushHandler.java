@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.view.inputmethod.InputMethodManager;
@@ -17,6 +16,7 @@ import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.api.NetService;
 import com.solrefen.android.theme.tmekingkeyboard.api.request.SettingsRequest;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.HyperpushResponse;
+import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 
 import java.util.ArrayList;
@@ -85,12 +85,7 @@ public abstract class BaseHyperpushHandler {
     }
 
     public boolean isPackageInstalled(String packageName, Context context) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return ApplyUtils.isPackageInstalled(context, packageName);
     }
 
     public boolean isCustomizationPush(HyperpushItem item) {
