@@ -160,6 +160,10 @@ public class MainActivity extends InputMethodActivity {
             withFacebook = false;
         }
         InterstitialsSetup.initAdvertising(this, mTMEAdvertising, advertisingCallback, response);
+        if (mTMEAdvertising.getInterstitalsCount() == 0) {
+            // No interstitial will report, so the loader goes on as if all had failed.
+            loadingScreenDialog.adLoaded();
+        }
 
         themesAdsManager = new ap(this, BaseConstants.CAROUSEL_FIRST_NATIVE_AD, response.carouselNrAds);
         themesAdsManager.a();
@@ -179,10 +183,10 @@ public class MainActivity extends InputMethodActivity {
 
     /**
      * The first ready ad while the loader shows: the "open" interstitial, after which the loader
-     * goes. The rewarded video, when offered, takes its place.
+     * goes. The rewarded video, when offered and not skipped, takes its place.
      */
     public void onLoadingAdLoaded() {
-        if (!rewardingProcessEnabled) {
+        if (!rewardingProcessEnabled || skipVideoReward) {
             displayInterstitial("open", new MainActivity$9(this));
         }
     }
@@ -339,8 +343,8 @@ public class MainActivity extends InputMethodActivity {
 
     /**
      * Shows a screen in the fragment container. The main screen is the root; every other screen
-     * goes on the back stack above it. data is the wallpaper URL or the theme package, images the
-     * theme's screenshots.
+     * goes on the back stack above the one it hides, which keeps its view. data is the wallpaper
+     * URL or the theme package, images the theme's screenshots.
      */
     public void swapToFragment(BaseConstants.fragmentType type, String data, List<String> images, int first, int second) {
         FragmentManager manager = getSupportFragmentManager();
@@ -348,6 +352,7 @@ public class MainActivity extends InputMethodActivity {
         String tag;
         switch (MainActivity$13.$SwitchMap$com$aitype$android$theme$tmekingkeyboard$util$BaseConstants$fragmentType[type.ordinal()]) {
             case 1:
+                isCarouselFragmentLauncher = false;
                 if (getMainFragment() != null) {
                     manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } else {
@@ -386,7 +391,7 @@ public class MainActivity extends InputMethodActivity {
             default:
                 return;
         }
-        manager.beginTransaction().replace(FRAGMENT_CONTAINER, fragment, tag).addToBackStack(tag).commit();
+        manager.beginTransaction().hide(getVisibleFragment()).add(FRAGMENT_CONTAINER, fragment, tag).addToBackStack(tag).commit();
     }
 
     MainFragment getMainFragment() {
@@ -452,6 +457,10 @@ public class MainActivity extends InputMethodActivity {
         super.onDestroy();
     }
 
+    /**
+     * The main screen handles back itself; a theme preview opened from the themes list goes back
+     * to the list; any other screen goes back to the main screen.
+     */
     @Override
     public void onBackPressed() {
         Fragment visible = getVisibleFragment();
@@ -459,6 +468,8 @@ public class MainActivity extends InputMethodActivity {
             if (((BaseMainFragment) visible).customOnBackPressed()) {
                 finish();
             }
+        } else if (visible instanceof TopThemesPreviewFragment && !isCarouselFragmentLauncher) {
+            getSupportFragmentManager().popBackStack();
         } else {
             swapToFragment(BaseConstants.fragmentType.MAIN_FRAGMENT);
         }

@@ -3,6 +3,7 @@ package com.solrefen.android.theme.tmekingkeyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEAdvertisingCallback;
+import com.solrefen.android.theme.tmekingkeyboard.fragments.WallpapersFragment;
+import com.solrefen.android.theme.tmekingkeyboard.hyperpush.HyperpushConsts;
 import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
 import com.solrefen.android.theme.tmekingkeyboard.views.ShuffleCoverDialog;
+import com.supersonic.mediationsdk.logger.SupersonicError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.Socket;
-import java.net.URI;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -125,7 +125,7 @@ public class MainActivityTest {
     public void backOnFirstPageWithThemeAppliedLeavesWithoutDisabledExitAd() {
         ApplyUtils.notifyIsApplied(RuntimeEnvironment.getApplication());
         MainActivity activity = startLoaded();
-        List<String> shown = recordShows(activity);
+        List<String> shown = AppTestSupport.recordShows(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Collections.emptyList(), shown);
@@ -134,7 +134,7 @@ public class MainActivityTest {
     @Test
     public void giftShowsCoverThenGiftInterstitial() {
         MainActivity activity = startLoaded();
-        List<String> shown = recordShows(activity);
+        List<String> shown = AppTestSupport.recordShows(activity);
         activity.findViewById(R.id.btn_gift).performClick();
         Dialog cover = ShadowDialog.getLatestDialog();
         assertTrue(cover instanceof ShuffleCoverDialog && cover.isShowing());
@@ -146,22 +146,11 @@ public class MainActivityTest {
 
     @Test
     public void loaderWaitsForOpenAdThenAdsFollowSettings() throws Exception {
-        // An unfinished upload holds the stub server's one request thread, so the settings wait.
-        Socket upload = new Socket("127.0.0.1", URI.create(server.base()).getPort());
-        upload.getOutputStream().write("POST /api/theme/register HTTP/1.1\r\nContent-Length: 1\r\n\r\n".getBytes());
+        Socket upload = AppTestSupport.holdServer(server);
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        upload.getOutputStream().write('x');
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (activity.getServerResponse() == null && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                Thread.sleep(5);
-            } else {
-                looper.runOneTask();
-            }
-        }
+        AppTestSupport.releaseUntilSettings(upload, activity);
         assertTrue(activity.loadingScreenDialog.isShowing());
-        List<String> shown = recordShows(activity);
+        List<String> shown = AppTestSupport.recordShows(activity);
         AppTestSupport.waitFor(() -> !activity.loadingScreenDialog.isShowing());
         assertEquals(Collections.singletonList("open"), shown);
         upload.close();
@@ -173,6 +162,63 @@ public class MainActivityTest {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         assertEquals(Arrays.asList("open", "ut_swype_to_menu"), shown);
         assertEquals(View.GONE, nativeCard.getVisibility());
+    }
+
+    @Test
+    public void anotherScreenOpensAboveTheMainScreenAndBackShowsItAsItWas() {
+        MainActivity activity = startLoaded();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        ViewPager carousel = activity.findViewById(R.id.pager);
+        activity.findViewById(R.id.btn_wallpapers).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WallpapersFragment);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(pager, activity.findViewById(R.id.view_pager));
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.bannerLayoutOnMainAcitivity)).getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildCount());
+        assertEquals(3, carousel.getAdapter().getCount());
+        int page = carousel.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals((page + 1) % 3, carousel.getCurrentItem());
+    }
+
+    @Test
+    public void loaderGoesOnceTheSettingsAreInWhenTheyListNoAdProvider() {
+        server.stop();
+        server = AppTestSupport.startServer("(?s)\"providers\": \\[.*?\\],", "\"providers\": [],");
+        MainActivity activity = startLoaded();
+        assertEquals(0, activity.mTMEAdvertising.getInterstitalsCount());
+    }
+
+    @Test
+    public void notificationStartWhoseVideoFailsToInitGoesOnAsAPlainStart() throws Exception {
+        Socket upload = AppTestSupport.holdServer(server);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(HyperpushConsts.HYPERPUSH_TYPE, HyperpushConsts.TYPE_WALLPAPERS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, open).create();
+        final MainActivity activity = controller.get();
+        activity.mSupersonic.setRewardedVideoListener(new MainActivity$1(activity) {
+            @Override
+            public void onRewardedVideoInitSuccess() {
+                onRewardedVideoInitFail(new SupersonicError(1, "no fill"));
+            }
+
+            @Override
+            public void onVideoAvailabilityChanged(boolean available) {
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        AppTestSupport.releaseUntilSettings(upload, activity);
+        List<String> shown = AppTestSupport.recordShows(activity);
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WallpapersFragment);
+        assertFalse(activity.loadingScreenDialog.isShowing());
+        assertEquals(Collections.singletonList("open"), shown);
+        assertNull(activity.rewardDialog);
+        upload.close();
     }
 
     private static MainActivity startLoaded() {
@@ -189,37 +235,5 @@ public class MainActivityTest {
             }
         }
         throw new AssertionError("no dialog showing " + activity.getString(message));
-    }
-
-    /**
-     * Records the action of each interstitial shown from now on, handing every event on to a
-     * callback of the activity's own kind.
-     */
-    private static List<String> recordShows(MainActivity activity) {
-        final List<String> shown = new ArrayList<>();
-        final TMEAdvertisingCallback own = new MainActivity$10(activity);
-        activity.mTMEAdvertising.onResume(new TMEAdvertisingCallback() {
-            @Override
-            public void oneReady(String name) {
-                own.oneReady(name);
-            }
-
-            @Override
-            public void onShow(String name, String action) {
-                shown.add(action);
-                own.onShow(name, action);
-            }
-
-            @Override
-            public void oneFailed(String name) {
-                own.oneFailed(name);
-            }
-
-            @Override
-            public void oneClosed(String action) {
-                own.oneClosed(action);
-            }
-        }, activity);
-        return shown;
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.solrefen.android.theme.tmekingkeyboard.api.response.ServerResponse;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 
 /**
@@ -24,9 +25,12 @@ public class SmartBatteryBoostReceiver extends BroadcastReceiver {
     }
 
     private void doPowerConnected(Context context) {
-        // The start is skipped when Utils reports the service as already running under this simple
-        // class name.
-        if (!Utils.isBatteryBoosterRunning(SmartBatteryBoostService101.class.getSimpleName(), context)) {
+        // The booster starts only when the stored settings switch it on (the built-in ones leave it
+        // off), and is skipped when Utils reports the service as already running under this
+        // simple class name.
+        ServerResponse settings = Utils.readServerResponseFromSharedPref(context);
+        if (settings != null && settings.batteryBooster
+                && !Utils.isBatteryBoosterRunning(SmartBatteryBoostService101.class.getSimpleName(), context)) {
             Intent serviceIntent = new Intent();
             serviceIntent.setClass(context, SmartBatteryBoostService101.class);
             // Charge status 0 is the value onStartCommand checks before it launches the boost

@@ -136,10 +136,11 @@ public class ApplyThemePage extends BaseApplyThemePage {
                 ((MainActivity) getActivity()).displayInterstitial("btn_moreth");
             } else {
                 Utils.moreApps(getActivity());
+                return;
             }
 
-            // Runs after the branch above, so a disabled "btn_moreth" toggle adds a moreApps call
-            // to whichever path was taken.
+            // Runs after an interstitial was asked for: a disabled "btn_moreth" toggle shows none,
+            // so the store listing opens here.
             for (InterstitialToogleResponse response : ((MainActivity) getActivity()).getServerResponse().advertising.interstitialsOn) {
                 if (response.name.equals("btn_moreth") && !response.enabled) {
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.api.response.InterstitialToogleResponse;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.ServerResponse;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.SetupImages;
 import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
@@ -26,6 +27,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.solrefen.android.theme.tmekingkeyboard.util.Constants;
 import com.solrefen.android.theme.tmekingkeyboard.util.DynamicPackageName;
+import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.util.KeyboardEnabledObserver;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 import com.solrefen.android.theme.tmekingkeyboard.views.Dialogs;
@@ -200,8 +202,10 @@ public class MainFragment extends BaseMainFragment {
     }
 
     private void finalStepInApply() {
-        // When an interstitial is ready it is shown instead of switching to the themes list.
-        if (((MainActivity) getActivity()).mTMEAdvertising.oneReady()) {
+        // When an interstitial is ready and btn_set's is on, it is shown instead of switching to
+        // the themes list; its close opens the list.
+        InterstitialToogleResponse toggle = Global.getInterstitialOnObject("btn_set");
+        if (((MainActivity) getActivity()).mTMEAdvertising.oneReady() && toggle != null && toggle.enabled) {
             ((MainActivity) getActivity()).displayInterstitial("btn_set");
             return;
         }

@@ -22,6 +22,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit.Callback;
@@ -94,10 +95,20 @@ public abstract class BaseHyperpushHandler {
                 || HyperpushConsts.TYPE_GO_BACKGROUND.equals(item.type);
     }
 
+    /**
+     * 1 when the device's language is written in Latin letters, as its name in itself shows
+     * ("français" yes, "русский" no), else 0.
+     */
+    private static int hasLatinLetters() {
+        Locale locale = Locale.getDefault();
+        String name = locale.getDisplayLanguage(locale);
+        return !name.isEmpty() && Character.UnicodeScript.of(name.codePointAt(0)) == Character.UnicodeScript.LATIN ? 1 : 0;
+    }
+
     public void handleAlarmTriggered() {
         SettingsRequest req = Global.buildSettingsRequest(mContext);
         NetService.getRestApi("cdn", mContext).getHyperpush(req.tv, req.t, req.l, req.c, req.cr,
-                req.e, req.ds, req.dst, req.s, 1, new Callback<HyperpushResponse>() {
+                req.e, req.ds, req.dst, req.s, hasLatinLetters(), new Callback<HyperpushResponse>() {
                     @Override
                     public void success(HyperpushResponse res, Response response) {
                         if (res != null && res.list != null) {

@@ -60,7 +60,8 @@ public class Utils {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(url.replace("market://", "https://play.google.com/store/apps/"))));
+                    Uri.parse(url.replace("market://details", "https://play.google.com/store/apps/details")
+                            .replace("market://", "https://play.google.com/store/"))));
         }
     }
 

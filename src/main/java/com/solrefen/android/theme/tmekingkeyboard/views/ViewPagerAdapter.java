@@ -47,8 +47,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Inserts without notifying: the caller notifies once after its inserts, so the pager moves
+     * the current page once.
+     */
     public void addItem(Fragment fragment, int index) {
         pages.add(index, fragment);
-        notifyDataSetChanged();
     }
 }

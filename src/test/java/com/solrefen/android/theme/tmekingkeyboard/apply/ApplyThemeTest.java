@@ -26,7 +26,9 @@ import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.DownloadActivity;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.store.TopThemesFragment;
 import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
+import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.util.KeyboardEnabledObserver;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -110,6 +113,20 @@ public class ApplyThemeTest {
         assertEquals(View.INVISIBLE, activated.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, activated.getVisibility());
+        assertTrue(ApplyUtils.isThemeActivated(activity));
+    }
+
+    @Test
+    public void applyWithItsInterstitialOffGoesStraightOnToTheThemesList() {
+        keyboard(true, true);
+        startMain();
+        Global.getInterstitialOnObject("btn_set").enabled = false;
+        List<String> shown = AppTestSupport.recordShows(activity);
+        ShadowChoreographer.setPaused(true);
+        clickApply();
+        assertEquals(Collections.emptyList(), shown);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TopThemesFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ApplyUtils.isThemeActivated(activity));
     }
 

@@ -19,10 +19,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
+import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.model.BatteryBoosterStatus;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +38,32 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class BatteryBoosterTest {
 
     private static final int CHARGING = BatteryManager.BATTERY_STATUS_CHARGING;
     private Application app;
+    private StubServer server;
 
     @Before
     public void setUp() {
-        AppTestSupport.resetAppState();
+        server = AppTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    /** A launcher start, which keeps the server's settings; what it started is set aside. */
+    private void launch() {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.getServerResponse() != null);
+        shadowOf(app).clearStartedServices();
+        shadowOf(app).clearNextStartedActivities();
     }
 
     private void battery(int level, int status) {
@@ -81,6 +99,7 @@ public class BatteryBoosterTest {
 
     @Test
     public void powerConnectedOpensScreenWithLevelThatFollowsScreenOnAndUnplugStops() {
+        launch();
         battery(57, CHARGING);
         new SmartBatteryBoostReceiver().onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
         Intent serviceIntent = shadowOf(app).getNextStartedService();
@@ -104,6 +123,16 @@ public class BatteryBoosterTest {
         new SmartBatteryBoostReceiver().onReceive(app, new Intent(Intent.ACTION_POWER_DISCONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void powerConnectedStartsNothingWhenTheSettingsSwitchTheBoosterOff() {
+        server.stop();
+        server = AppTestSupport.startServer("\"batteryBooster\": true", "\"batteryBooster\": false");
+        launch();
+        battery(57, CHARGING);
+        new SmartBatteryBoostReceiver().onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

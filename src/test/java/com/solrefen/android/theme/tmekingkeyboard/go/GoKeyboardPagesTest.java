@@ -36,9 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,14 +52,8 @@ public class GoKeyboardPagesTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetAppState();
-        Path data = Files.createDirectories(Paths.get("target", "go-keyboard-data"));
-        String settings = new String(Files.readAllBytes(Paths.get("stubs/server/data/settings-5043.json")), "UTF-8");
-        Files.write(data.resolve("settings-5043.json"), settings.replace("\"apply_to_package\": \"com.redraw.keyboard\"",
-                "\"apply_to_package\": \"" + GO + "\"").getBytes("UTF-8"));
-        server = StubServer.start(0, data, data.resolve("log.txt"));
-        System.setProperty("tme.server", server.base());
+    public void setUp() {
+        server = AppTestSupport.startServer("\"apply_to_package\": \"com.redraw.keyboard\"", "\"apply_to_package\": \"" + GO + "\"");
 
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
@@ -127,11 +118,13 @@ public class GoKeyboardPagesTest {
     @Test
     public void firstApplyInsertsThePagesAfterWelcomeAndShowsTheFontHints() {
         selectGoKeyboard();
-        MainActivity activity = start();
+        final MainActivity activity = start();
         assertEquals(2, main(activity).pages.size());
         main(activity).viewPager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.waitFor(() -> activity.mTMEAdvertising.noneShown() && activity.mTMEAdvertising.oneReady());
+        List<String> shown = AppTestSupport.recordShows(activity);
         main(activity).applyThemePage.getView().findViewById(R.id.btn_apply_theme).performClick();
+        assertEquals("one swipe ad for the three inserts", Collections.singletonList("ut_swype_to_menu"), shown);
 
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(GO, apply.getPackage());

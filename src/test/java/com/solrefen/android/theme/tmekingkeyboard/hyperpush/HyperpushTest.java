@@ -109,6 +109,16 @@ public class HyperpushTest {
     }
 
     @Test
+    public void alarmTellsTheServerWhetherTheDeviceLanguageIsWrittenInLatinLetters() {
+        RuntimeEnvironment.setQualifiers("ru");
+        fireAlarm(1);
+        assertTrue(server.log().get(0), server.log().get(0).contains("&z=0"));
+        RuntimeEnvironment.setQualifiers("fr");
+        fireAlarm(2);
+        assertTrue(server.log().get(1), server.log().get(1).contains("&z=1"));
+    }
+
+    @Test
     public void bootReceiverSetsTheStoredAlarmAgain() {
         long stored = System.currentTimeMillis() + 2 * HOUR;
         prefs().edit().putLong(HyperpushConsts.KEY_ALARM, stored).commit();

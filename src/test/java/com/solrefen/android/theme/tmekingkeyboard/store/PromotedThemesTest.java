@@ -2,13 +2,19 @@ package com.solrefen.android.theme.tmekingkeyboard.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -17,6 +23,7 @@ import android.widget.ImageView;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.fragments.MainFragment;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 
@@ -81,6 +88,10 @@ public class PromotedThemesTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    private static Fragment visible(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     private static RecyclerView openTopThemes(MainActivity activity) {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(BaseConstants.APPLY_BUTTON_DISMISS_AD));
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,6 +132,10 @@ public class PromotedThemesTest {
         AppTestSupport.waitFor(() -> loaded(deck, R.id.iv_card_image));
         activity.findViewById(R.id.get_theme_button).performClick();
         assertStoreOpened(activity, "market://details?id=com.example.theme.two");
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visible(activity) instanceof TopThemesFragment);
     }
 
     @Test
@@ -142,6 +157,28 @@ public class PromotedThemesTest {
     }
 
     @Test
+    public void moreThemesWithItsInterstitialOffOpensStoreListingOnceAtOnce() {
+        MainActivity activity = start();
+        Global.getInterstitialOnObject("btn_moreth").enabled = false;
+        activity.findViewById(R.id.btn_moreth).performClick();
+        assertStoreOpened(activity, "market://search?q=keyboard%20theme");
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.btn_moreth).performClick();
+        assertStoreOpened(activity, "market://search?q=keyboard%20theme");
+    }
+
+    @Test
+    public void moreThemesWithoutStoreAppOpensStoreWebSearch() {
+        MainActivity activity = start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        String web = "https://play.google.com/store/search?q=keyboard%20theme";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
+        activity.findViewById(R.id.btn_moreth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStoreOpened(activity, web);
+    }
+
+    @Test
     public void dynamicButtonPreviewsWithItsInterstitialOffAndRatesWithoutAButton() {
         MainActivity activity = start();
         Global.getInterstitialOnObject("btn_dynamic").enabled = false;
@@ -155,6 +192,7 @@ public class PromotedThemesTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visible(activity) instanceof MainFragment);
         install("com.example.theme.dynamic");
         activity.findViewById(R.id.btn_rate).performClick();
         assertStoreOpened(activity, "market://details?id=" + activity.getPackageName());
