@@ -2,6 +2,7 @@ package com.solrefen.android.theme.tmekingkeyboard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEAdvertisingCallback;
@@ -11,6 +12,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.DynamicPackageName;
 import com.solrefen.android.theme.tmekingkeyboard.util.Experiments;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -98,6 +100,13 @@ public final class AppTestSupport {
         Socket upload = new Socket("127.0.0.1", URI.create(server.base()).getPort());
         upload.getOutputStream().write("POST /api/theme/register HTTP/1.1\r\nContent-Length: 1\r\n\r\n".getBytes());
         return upload;
+    }
+
+    /** Launches MainActivity (with the intent, when given) and waits until its settings are in and the loader is gone. */
+    public static MainActivity startLoaded(Intent intent) {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
+        return activity;
     }
 
     /**

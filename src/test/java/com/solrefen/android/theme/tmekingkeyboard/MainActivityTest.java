@@ -76,7 +76,7 @@ public class MainActivityTest {
         server.stop();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         assertEquals("Our #1 Keyboard", ((TextView) activity.findViewById(R.id.btn_rate)).getText().toString());
 
         AlertDialog dialog = dialogWithMessage(activity, R.string.check_internet_connection);
@@ -99,16 +99,16 @@ public class MainActivityTest {
 
     @Test
     public void offlineStartPrefersSettingsStoredByEarlierStart() {
-        startLoaded();
+        AppTestSupport.startLoaded(null);
         server.stop();
         AppTestSupport.resetAppState();
-        MainActivity offline = startLoaded();
+        MainActivity offline = AppTestSupport.startLoaded(null);
         assertEquals("Stub Dynamic Theme", ((TextView) offline.findViewById(R.id.btn_rate)).getText().toString());
     }
 
     @Test
     public void backGoesBackAPageThenAsksToExitWhileThemeNotApplied() {
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         activity.onBackPressed();
@@ -124,7 +124,7 @@ public class MainActivityTest {
     @Test
     public void backOnFirstPageWithThemeAppliedLeavesWithoutDisabledExitAd() {
         ApplyUtils.notifyIsApplied(RuntimeEnvironment.getApplication());
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         List<String> shown = AppTestSupport.recordShows(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -133,7 +133,7 @@ public class MainActivityTest {
 
     @Test
     public void giftShowsCoverThenGiftInterstitial() {
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         List<String> shown = AppTestSupport.recordShows(activity);
         activity.findViewById(R.id.btn_gift).performClick();
         Dialog cover = ShadowDialog.getLatestDialog();
@@ -166,7 +166,7 @@ public class MainActivityTest {
 
     @Test
     public void anotherScreenOpensAboveTheMainScreenAndBackShowsItAsItWas() {
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         ViewPager carousel = activity.findViewById(R.id.pager);
@@ -190,7 +190,7 @@ public class MainActivityTest {
     public void loaderGoesOnceTheSettingsAreInWhenTheyListNoAdProvider() {
         server.stop();
         server = AppTestSupport.startServer("(?s)\"providers\": \\[.*?\\],", "\"providers\": [],");
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         assertEquals(0, activity.mTMEAdvertising.getInterstitalsCount());
     }
 
@@ -219,12 +219,6 @@ public class MainActivityTest {
         assertEquals(Collections.singletonList("open"), shown);
         assertNull(activity.rewardDialog);
         upload.close();
-    }
-
-    private static MainActivity startLoaded() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
-        return activity;
     }
 
     private static AlertDialog dialogWithMessage(MainActivity activity, int message) {

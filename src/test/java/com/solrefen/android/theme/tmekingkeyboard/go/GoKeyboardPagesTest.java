@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -73,12 +72,6 @@ public class GoKeyboardPagesTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, GO + "/.Ime");
     }
 
-    private static MainActivity start() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
-        return activity;
-    }
-
     private static MainFragment main(MainActivity activity) {
         return (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(BaseConstants.MAIN_FRAGMENT_TAG);
     }
@@ -94,8 +87,8 @@ public class GoKeyboardPagesTest {
     @Test
     public void readyGoKeyboardGetsFivePagesWhoseButtonsOpenItForResult() {
         selectGoKeyboard();
-        start(); // the pager is built before the settings arrive: the second start knows the keyboard
-        final MainActivity activity = start();
+        AppTestSupport.startLoaded(null); // the pager is built before the settings arrive: the second start knows the keyboard
+        final MainActivity activity = AppTestSupport.startLoaded(null);
         assertEquals(FIVE_PAGES, pageTypes(activity));
         String[] flags = {"gofont", "gosound", "gobackground"};
         ShadowActivity.IntentForResult opened = null;
@@ -118,7 +111,7 @@ public class GoKeyboardPagesTest {
     @Test
     public void firstApplyInsertsThePagesAfterWelcomeAndShowsTheFontHints() {
         selectGoKeyboard();
-        final MainActivity activity = start();
+        final MainActivity activity = AppTestSupport.startLoaded(null);
         assertEquals(2, main(activity).pages.size());
         main(activity).viewPager.setCurrentItem(1);
         AppTestSupport.waitFor(() -> activity.mTMEAdvertising.noneShown() && activity.mTMEAdvertising.oneReady());

@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,12 +52,6 @@ public class PromotedThemesTest {
     @After
     public void tearDown() {
         AppTestSupport.stopServer(server);
-    }
-
-    private static MainActivity start() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
-        return activity;
     }
 
     private static void install(String pkg) {
@@ -101,7 +94,7 @@ public class PromotedThemesTest {
     @Test
     public void carouselPagesThroughNotInstalledThemesByItself() {
         install("com.example.theme.two");
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         final AutoScrollViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
         AppTestSupport.waitFor(() -> pager.getChildCount() == 2 && loaded(pager, R.id.carousel_image));
@@ -112,7 +105,7 @@ public class PromotedThemesTest {
 
     @Test
     public void setBroadcastListsThemesAndFooterOpensMoreApps() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         final RecyclerView list = openTopThemes(activity);
         assertEquals(4, list.getAdapter().getItemCount());
         AppTestSupport.waitFor(() -> loaded(list, R.id.image_view));
@@ -124,7 +117,7 @@ public class PromotedThemesTest {
 
     @Test
     public void tappedThemeShowsItsScreenshotsAndGetThemeOpensItsStorePage() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         openTopThemes(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final ViewGroup deck = activity.findViewById(R.id.swipe_deck);
@@ -140,7 +133,7 @@ public class PromotedThemesTest {
 
     @Test
     public void dynamicButtonOpensItsStoreUrlAfterTheInterstitial() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         activity.findViewById(R.id.btn_rate).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,7 +142,7 @@ public class PromotedThemesTest {
 
     @Test
     public void moreThemesOpensStoreListingAfterTheInterstitial() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         activity.findViewById(R.id.btn_moreth).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +151,7 @@ public class PromotedThemesTest {
 
     @Test
     public void moreThemesWithItsInterstitialOffOpensStoreListingOnceAtOnce() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         Global.getInterstitialOnObject("btn_moreth").enabled = false;
         activity.findViewById(R.id.btn_moreth).performClick();
         assertStoreOpened(activity, "market://search?q=keyboard%20theme");
@@ -169,7 +162,7 @@ public class PromotedThemesTest {
 
     @Test
     public void moreThemesWithoutStoreAppOpensStoreWebSearch() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         String web = "https://play.google.com/store/search?q=keyboard%20theme";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
@@ -180,7 +173,7 @@ public class PromotedThemesTest {
 
     @Test
     public void dynamicButtonPreviewsWithItsInterstitialOffAndRatesWithoutAButton() {
-        MainActivity activity = start();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         Global.getInterstitialOnObject("btn_dynamic").enabled = false;
         Global.getServerResponse().buttons.get(0).screenshots =
                 Collections.singletonList(server.base() + "img/promo_1_shot_1.png");

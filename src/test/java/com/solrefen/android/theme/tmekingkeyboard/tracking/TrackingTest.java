@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -94,9 +93,9 @@ public class TrackingTest {
 
     @Test
     public void firstStartSendsDownloadPingOnceRecorded() {
-        startLoaded();
+        AppTestSupport.startLoaded(null);
         AppTestSupport.waitFor(() -> realTimeRequestRecorded());
-        startLoaded();
+        AppTestSupport.startLoaded(null);
         assertEquals(Collections.singletonList(PING), linesStartingWith("GET /download"));
     }
 
@@ -105,18 +104,18 @@ public class TrackingTest {
         // The advertising-id lookup runs at once, so the ping goes out while the server is down.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         server.stop();
-        startLoaded();
+        AppTestSupport.startLoaded(null);
         assertFalse(realTimeRequestRecorded());
 
         server = AppTestSupport.startServer();
-        startLoaded();
+        AppTestSupport.startLoaded(null);
         AppTestSupport.waitFor(() -> realTimeRequestRecorded());
         assertEquals(Collections.singletonList(PING), linesStartingWith("GET /download"));
     }
 
     @Test
     public void experimentsReportEachViewOncePerVariant() {
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         setExperiments("[{type:'apply_button',variant_id:7},{type:'dynamic_button',variant_id:8}]");
         pager.setCurrentItem(1);
@@ -137,7 +136,7 @@ public class TrackingTest {
 
     @Test
     public void analyticsRecordsScreensEventsAndTimings() {
-        MainActivity activity = startLoaded();
+        MainActivity activity = AppTestSupport.startLoaded(null);
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         activity.findViewById(R.id.btn_gift).performClick();
         List<String> records = new ArrayList<>();
@@ -146,12 +145,6 @@ public class TrackingTest {
         }
         assertTrue(records.toString(), records.containsAll(Arrays.asList("timing Load_Time_Native_Ad",
                 "screen ApplyTheme_Screen", "event Click_Gift Click Home_Screen")));
-    }
-
-    private static MainActivity startLoaded() {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
-        return activity;
     }
 
     /**

@@ -70,14 +70,8 @@ public class WallpapersTest {
         AppTestSupport.stopServer(server);
     }
 
-    private static MainActivity start(Intent intent) {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        AppTestSupport.waitFor(() -> activity.getServerResponse() != null && !activity.loadingScreenDialog.isShowing());
-        return activity;
-    }
-
     private static MainActivity openWallpapers() {
-        MainActivity activity = start(null);
+        MainActivity activity = AppTestSupport.startLoaded(null);
         activity.findViewById(R.id.btn_wallpapers).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -151,7 +145,7 @@ public class WallpapersTest {
 
     @Test
     public void wallpaperTheServerLacksIsReportedAndNotSet() {
-        MainActivity activity = start(new Intent(app, MainActivity.class)
+        MainActivity activity = AppTestSupport.startLoaded(new Intent(app, MainActivity.class)
                 .putExtra(BaseConstants.WALLPAPER_FULL_RES, server.base() + "img/none.png"));
         activity.findViewById(R.id.wallpaper_preview_set_button).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -215,7 +209,7 @@ public class WallpapersTest {
     @Test
     public void widgetTapStartGoesStraightToThePreview() {
         String url = server.base() + "img/wp_3_full.png";
-        MainActivity activity = start(new Intent(app, MainActivity.class).putExtra(BaseConstants.WALLPAPER_FULL_RES, url));
+        MainActivity activity = AppTestSupport.startLoaded(new Intent(app, MainActivity.class).putExtra(BaseConstants.WALLPAPER_FULL_RES, url));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(BaseConstants.WALLPAPERS_PREVIEW_FRAGMENT_TAG));
         final View preview = activity.findViewById(R.id.wallpaper_preview_image);
         AppTestSupport.waitFor(() -> loaded(preview));
