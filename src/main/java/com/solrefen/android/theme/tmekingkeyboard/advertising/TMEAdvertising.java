@@ -300,8 +300,8 @@ public class TMEAdvertising {
         }
         if (show) {
             pTMEI.show(pAction, pShowCloseListener);
-            // Raises the shown provider's priority.current by its change, e.g. 1 + 3 = 4. The list
-            // is not re-sorted here, so the new value counts only at the next sort.
+            // Raises the shown provider's priority.current by its change, e.g. 1 + 3 = 4, and
+            // re-sorts the list, so the next show follows the new priorities.
             changePriorityFor(pTMEI.getName());
         }
 
@@ -314,9 +314,8 @@ public class TMEAdvertising {
             logPriorities();
             lPR.priority.current = lPR.priority.current + lPR.priority.change;
             logPriorities();
-        } else {
-            sortInterstitialsByPriority();
         }
+        sortInterstitialsByPriority();
     }
 
     private void sortInterstitialsByPriority() {

@@ -147,7 +147,7 @@ public abstract class TMEInterstitial {
     }
 
     public void handleAdFailedErrorCode(int errorCode) {
-        // At most one automatic retry; only setReady resets retries to 0.
+        // At most one automatic retry; setReady resets retries to 0.
         if (retries < 1) {
             retries++;
             load();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.gson.Gson;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +35,7 @@ public class AdvertisingRulesTest {
     /** Shows as "name:action", in order. */
     private final List<String> shows = new ArrayList<>();
     private int closes;
+    private final List<String> failed = new ArrayList<>();
     private final Recorder recorder = new Recorder();
 
     /** Counts the closes of a caller's listener; takes the relayed events without acting. */
@@ -44,6 +47,7 @@ public class AdvertisingRulesTest {
         }
 
         public void oneFailed(String name) {
+            failed.add(name);
         }
 
         public void oneClosed(String action) {
@@ -125,13 +129,13 @@ public class AdvertisingRulesTest {
         d.fail();
 
         ads.showInterstitial("first", recorder);
-        ads.showInterstitial("only_c", recorder);
         // a's priority went from 1 to 11, so b (2) now comes first.
         ads.showInterstitial("any", "second", recorder);
+        ads.showInterstitial("only_c", recorder);
         ads.showInterstitial("first", recorder);
         ads.showInterstitial("nobody", recorder);
         ads.showInterstitial("d", "third", recorder);
-        assertEquals(Arrays.asList("a:first", "c:only_c", "b:second", "b:third"), shows);
+        assertEquals(Arrays.asList("a:first", "b:second", "c:only_c", "b:third"), shows);
         assertEquals(2, d.loads);
         assertEquals(0, closes);
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,6 +165,30 @@ public class AdvertisingRulesTest {
         assertFalse(failing.oneReady());
         assertEquals(Arrays.asList(2, 2), loads(z1, z2));
         assertFalse(failing.allFailed());
+    }
+
+    @Test
+    public void providersLoadOnceTheirSdkIsReadyAndAgainAfterAFailureAlsoOneMetWhilePaused() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        TMEAdvertising ads = new TMEAdvertising(recorder, activity);
+        ads.addInterstitialAdmob("unit");
+        TMEInterstitial admob = ads.getInterstitial(0);
+        Field listener = admob.getClass().getDeclaredField("admobListener");
+        listener.setAccessible(true);
+        ((AdListener) listener.get(admob)).onAdFailedToLoad(3);
+        ads.onResume(recorder, activity);
+        assertEquals(Arrays.asList("admob"), failed);
+        assertEquals("invalid", admob.getState());
+        admob.load();
+        assertEquals("loading", admob.getState());
+
+        // Asked to load before init success, Supersonic loads once init succeeds.
+        TMEAdvertising supersonic = new TMEAdvertising(recorder, activity);
+        supersonic.addInterstitialSupersonic("key/placement", null);
+        supersonic.onResume(recorder, activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("loaded", supersonic.getInterstitial(0).getState());
+        assertEquals("loaded", admob.getState());
     }
 
     @Test

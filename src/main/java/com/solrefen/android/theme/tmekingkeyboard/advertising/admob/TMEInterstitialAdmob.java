@@ -53,17 +53,20 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
+            // While paused, lastError stays set alongside ad_failed, so restore can report it.
+            lastError = new AdvertisingError(errorCode, "some admob error");
             if (mPaused) {
                 mStateInPause = StateInPause.ad_failed;
             } else {
-                adFailed(new AdvertisingError(errorCode, "some admob error"));
+                adFailed(lastError);
+                lastError = null;
             }
         }
     };
 
 	/**
-	 * Both factories differ only in the group name handed to the base class: "admob-cpm" here,
-	 * "admob" below.
+	 * Both factories differ only in the provider name handed to the base class: "admob-cpm" here,
+	 * "admob" below. Their name argument becomes the group name.
 	 */
 	public static TMEInterstitialAdmob newCpmInterstitial(String name, TMEInterstitialCallbacks callbacks, Activity context, String code) {
         return new TMEInterstitialAdmob("admob-cpm", name, callbacks, context, code);
@@ -85,8 +88,8 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
 
     @Override
     public void load() {
-        // Only the first call loads: retries goes from 0 to 1, and later calls do nothing unless
-        // it drops below 1 again.
+        // Only the first call loads: retries goes from 0 to 1, and later calls do nothing until a
+        // load succeeds or fails.
         if (retries < 1) {
 			++retries;
             Log.d("[===]", getGroupName() + "." + getName());
@@ -96,13 +99,16 @@ public class TMEInterstitialAdmob extends TMEInterstitial {
                 mState = States.loading;
                 admobInterstitial.loadAd(AdmobUtils.newReq());
             } catch (final Exception e) {
-                mState = States.invalid;
+                adFailed(new AdvertisingError(0, String.valueOf(e)));
             }
         }
     }
 
     @Override
-    public void handleAdFailedErrorCode(int errorCode) { }
+    public void handleAdFailedErrorCode(int errorCode) {
+        // No automatic retry; the next load() requests again.
+        retries = 0;
+    }
 
 	@Override
 	public void show(String uniqueGroupAllInOnePrefix, ShowCloseListener showCloseAdListener) {

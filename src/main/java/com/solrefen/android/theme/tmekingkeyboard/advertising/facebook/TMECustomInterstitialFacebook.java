@@ -84,7 +84,7 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
 
     @Override
     public void load() {
-        // Only the first call loads; this class never resets retries.
+        // Only the first call loads, until a load succeeds or fails.
         if (retries < 1) {
             ++retries;
             // State stays loading even if the call below throws.
@@ -121,6 +121,7 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
 
     @Override
     public void handleAdFailedErrorCode(int errorCode) {
+        retries = 0;
         if (mDelegate instanceof MainActivity) {
             if (!Utils.isFacebookInstalled((MainActivity) mDelegate)) {
 

@@ -113,8 +113,9 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
                 load();
                 break;
 
-            // Any other error code is ignored.
+            // Any other error code starts no retry; the next load() requests again.
             default:
+                retries = 0;
                 break;
         }
     }

@@ -108,15 +108,16 @@ public class TMEInterstitialSupersonic extends TMEInterstitial
 
     public void load()
     {
-        // Only calls made while retries is below 1 do anything, and each such call increments it.
+        // Only calls made while retries is below 1 do anything; a request increments it, a
+        // deferral does not.
         if (retries < 1) {
-            retries++;
             Log.d("MARIUS", "Start loading " + (mDelegate != null) + initialized);
 
             if (initialized) {
                 // Without a delegate nothing is requested and shouldStartLoading keeps its value.
                 if (mDelegate != null) {
                     shouldStartLoading = false;
+                    retries++;
                     mSupersonicInstance.loadInterstitial();
                 }
             } else {
