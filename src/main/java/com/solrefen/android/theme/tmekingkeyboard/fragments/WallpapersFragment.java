@@ -130,15 +130,15 @@ public class WallpapersFragment extends Fragment implements as {
 
     @Override
     public void onAdsLoaded() {
-        // When the fragment is not visible, this callback sets no adapter.
-        if (isVisible()) {
+        // Hidden or paused, the fragment still gets its adapter; without a view it sets none.
+        if (getView() != null) {
             setRecyclerAdapter();
         }
     }
 
     @Override
     public void onAdError(h h) {
-        if (isVisible()) {
+        if (getView() != null) {
             setRecyclerAdapter();
         }
     }

@@ -23,6 +23,7 @@ import com.facebook.ads.z;
 public class ThemeAdHolder extends fj {
     private Activity activity;
     private z nativeAd;
+    private b_2 adOptionsView;
 
     public ThemeAdHolder(View itemView, Activity activity) {
         super(itemView);
@@ -77,8 +78,9 @@ public class ThemeAdHolder extends fj {
         nativeAdMedia.setLayoutParams(new RelativeLayout.LayoutParams(scaledWidth, scaledHeight));
 
         nativeAdMedia.setNativeAd(nativeAd);
-        // Ad choices icon placed at the start of the holder layout.
-        b_2 adOptionsView = new b_2(activity, nativeAd, true);
+        // Ad choices icon placed at the start of the holder layout, in place of an earlier bind's.
+        adHolderLayout.removeView(adOptionsView);
+        adOptionsView = new b_2(activity, nativeAd, true);
         adHolderLayout.addView(adOptionsView, 0);
 
         // A server flag decides which view gets the ad's click handling: only the call-to-action

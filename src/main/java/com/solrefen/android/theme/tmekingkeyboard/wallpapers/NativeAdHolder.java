@@ -29,12 +29,13 @@ public class NativeAdHolder extends fj {
 
     public void loadNativeAd(z nativeAd) {
 
-        // Created only on the first bind, with that bind's ad; later binds of a recycled holder
-        // keep it, so the container gets one copy at child index 0.
-        if (adChoicesView == null) {
-            adChoicesView = new b_2(mContext, nativeAd, true);
-            adView.addView(adChoicesView, 0);
+        // Made for each bind's ad; a recycled holder drops the earlier one, so the container keeps
+        // one copy at child index 0.
+        if (adChoicesView != null) {
+            adView.removeView(adChoicesView);
         }
+        adChoicesView = new b_2(mContext, nativeAd, true);
+        adView.addView(adChoicesView, 0);
 
         inflateAd(nativeAd, adView, mContext);
     }

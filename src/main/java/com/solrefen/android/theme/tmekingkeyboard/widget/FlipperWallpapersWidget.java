@@ -115,8 +115,9 @@ public class FlipperWallpapersWidget extends BaseWallpapersWidget {
         Intent clickIntent = new Intent(context, FlipperWallpapersWidget.class);
         clickIntent.setAction("wallpapers.widget.UP_VOTE_ACTION");
         clickIntent.putExtra("wallpapers.widget.EXTRA_ITEM", appWidgetId);
+        // The request code keeps one PendingIntent per widget; extras do not tell them apart.
         PendingIntent clickPI = PendingIntent
-                .getBroadcast(context, 0,
+                .getBroadcast(context, appWidgetId,
                         clickIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
         rv.setOnClickPendingIntent(R.id.up_vote, clickPI);
@@ -127,8 +128,9 @@ public class FlipperWallpapersWidget extends BaseWallpapersWidget {
         Intent clickIntent = new Intent(context, FlipperWallpapersWidget.class);
         clickIntent.setAction("wallpapers.widget.DOWN_VOTE_ACTION");
         clickIntent.putExtra("wallpapers.widget.EXTRA_ITEM", appWidgetId);
+        // The request code keeps one PendingIntent per widget; extras do not tell them apart.
         PendingIntent clickPI = PendingIntent
-                .getBroadcast(context, 0,
+                .getBroadcast(context, appWidgetId,
                         clickIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
         rv.setOnClickPendingIntent(R.id.down_vote, clickPI);

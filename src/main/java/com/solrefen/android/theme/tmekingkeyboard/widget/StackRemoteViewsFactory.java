@@ -25,6 +25,7 @@ import com.squareup.a.al;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit.Callback;
@@ -37,7 +38,8 @@ import retrofit.client.Response;
  */
 class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
-    List<WallpaperResponse> wallpaperResponses = new ArrayList<>();
+    // Filled by the network callback on the main thread while the host reads it on its own thread.
+    List<WallpaperResponse> wallpaperResponses = Collections.synchronizedList(new ArrayList<WallpaperResponse>());
 
     private Context mContext;
     private int apWidgetId;
@@ -169,9 +171,9 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
         @Override
         public void success(ServerResponse serverResponse, Response response) {
-            // Appends to the current list rather than replacing it; a null wallpaper list still
-            // caches the response and notifies the widget.
-            if (serverResponse.wallpapers != null) {
+            // Appends to the current list rather than replacing it; a null wallpaper list, or a
+            // widget already destroyed, still caches the response and notifies the widget.
+            if (serverResponse.wallpapers != null && wallpaperResponses != null) {
                 for (WallpaperResponse value : serverResponse.wallpapers) {
                     wallpaperResponses.add(value);
                 }

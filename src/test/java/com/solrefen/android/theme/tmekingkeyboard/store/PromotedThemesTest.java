@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.facebook.ads.b_2;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
@@ -113,6 +114,23 @@ public class PromotedThemesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertStoreOpened(activity, "market://search?q=keyboard%20theme");
+    }
+
+    @Test
+    public void adRowBoundAgainKeepsOneAdChoicesIcon() {
+        AppTestSupport.stopServer(server);
+        server = AppTestSupport.startServer("\\{base\\}img/promo_3\\.png", "ad");
+        RecyclerView list = openTopThemes(AppTestSupport.startLoaded(null));
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
+        list.getAdapter().bindViewHolder(row, 2);
+        ViewGroup holder = row.itemView.findViewById(R.id.rl_rating_holder);
+        int icons = 0;
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            icons += holder.getChildAt(i) instanceof b_2 ? 1 : 0;
+        }
+        assertEquals(1, icons);
     }
 
     @Test

@@ -28,9 +28,11 @@ import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.h;
+import com.google.gson.Gson;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.api.response.WallpaperResponse;
 import com.solrefen.android.theme.tmekingkeyboard.fragments.MainFragment;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.solrefen.android.theme.tmekingkeyboard.widget.FlipperWallpapersWidget;
@@ -51,6 +53,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -131,6 +136,14 @@ public class WallpapersTest {
     }
 
     @Test
+    public void equalWallpapersAreOneInASet() {
+        String json = "{img_url:'a.png',tmb_url:'a_tmb.png'}";
+        Set<WallpaperResponse> set = new HashSet<>(Arrays.asList(
+                new Gson().fromJson(json, WallpaperResponse.class), new Gson().fromJson(json, WallpaperResponse.class)));
+        assertEquals(1, set.size());
+    }
+
+    @Test
     public void tappedThumbnailPreviewSetsTheWallpaper() {
         MainActivity activity = openWallpapers();
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
@@ -168,6 +181,9 @@ public class WallpapersTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(StackWallpapersWidget.class, R.layout.stack_wallpapers_widget);
         AdapterViewAnimator stack = shadowOf(manager).getViewFor(id).findViewById(R.id.id_stack_wallpapers_widget);
+        // A factory destroyed before its settings arrive still stores them.
+        factory(id, 2).onDestroy();
+        AppTestSupport.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_settings_json_available", false));
         final RemoteViewsService.RemoteViewsFactory factory = factory(id, 2);
         AppTestSupport.waitFor(() -> factory.getCount() > 0);
         assertEquals(12, factory.getCount());
@@ -197,6 +213,8 @@ public class WallpapersTest {
         assertEquals(12, factory.getCount());
         assertTrue(server.log().isEmpty());
         host(flipper, factory);
+        // A second flipper does not take over the first one's vote buttons.
+        shadowOf(manager).createWidget(FlipperWallpapersWidget.class, R.layout.flipper_wallpapers_widget);
 
         widget.findViewById(R.id.down_vote).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,10 @@
 package com.solrefen.android.theme.tmekingkeyboard.api.response;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.SerializedName;
+
+import java.util.Arrays;
 
 public class WallpaperResponse {
 
@@ -12,14 +16,19 @@ public class WallpaperResponse {
 
 	/**
 	 * Two wallpapers are equal when both the image URL and the thumbnail URL are equal. Any other
-	 * type falls back to identity.
+	 * type falls back to identity. A missing URL equals only a missing one.
 	 */
 	@Override
 	public boolean equals(Object o) {
 		if(o instanceof WallpaperResponse) {
 			WallpaperResponse oWallpaper = (WallpaperResponse)o;
-			return imgUrl.equals(oWallpaper.imgUrl) && tmbUrl.equals(oWallpaper.tmbUrl);
+			return TextUtils.equals(imgUrl, oWallpaper.imgUrl) && TextUtils.equals(tmbUrl, oWallpaper.tmbUrl);
 		}
 		return super.equals(o);
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new String[]{imgUrl, tmbUrl});
 	}
 }
