@@ -95,9 +95,12 @@ public class TestKeyboardActivity extends w {
     }
 
     protected void onDestroy() {
-        // Cleanup runs only if the Facebook banner was created, and before super.onDestroy().
+        // Cleanup runs for each banner that was created, and before super.onDestroy().
         if (this.bannerFacebook != null) {
             this.bannerFacebook.b();
+        }
+        if (this.bannerAdmob != null) {
+            this.bannerAdmob.destroy();
         }
         super.onDestroy();
     }

@@ -32,7 +32,7 @@ public class InterstitialsSetup {
         Collections.sort(serverResponse.advertising.providers, new Comparator<ProviderResponse>() {
             @Override
             public int compare(ProviderResponse lhs, ProviderResponse rhs) {
-                return lhs.priority.start < rhs.priority.start ? -1 : 1;
+                return lhs.priority.start < rhs.priority.start ? -1 : (lhs.priority.start == rhs.priority.start ? 0 : 1);
             }
         });
 

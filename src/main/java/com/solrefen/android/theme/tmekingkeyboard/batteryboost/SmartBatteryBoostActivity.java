@@ -324,7 +324,11 @@ public class SmartBatteryBoostActivity extends w {
         Intent intent = new Intent("com.jb.gokeyboard.theme.activity_destroyed");
         sendBroadcast(intent);
 
-        if (nativeAd != null) nativeAd = null;
+        // The listener is detached first, so a load that ends later inflates nothing.
+        if (nativeAd != null) {
+            nativeAd.a((i) null);
+            nativeAd = null;
+        }
         super.onDestroy();
     }
 

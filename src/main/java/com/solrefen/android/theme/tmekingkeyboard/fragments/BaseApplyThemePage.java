@@ -136,8 +136,7 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
         pager.setBorderAnimation(true);
         pager.setSlideBorderMode(0);
 
-        // The listener is created and added once per fragment instance; later calls do not add it
-        // again.
+        // The listener is created and added once per view; later calls do not add it again.
         if (this.onCarouselPageChangeListener == null) {
             this.onCarouselPageChangeListener = new dg() {
                 @Override
@@ -204,10 +203,11 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the list and drops the adapter and pager, so a recreated view builds a fresh
-        // carousel.
+        // Clears the list and drops the adapter, pager and page listener, so a recreated view
+        // builds a fresh carousel.
         promotedThemesResponses.clear();
         carouselAdapter = null;
         pager = null;
+        onCarouselPageChangeListener = null;
     }
 }

@@ -88,7 +88,10 @@ public class TopThemesFragment extends Fragment {
                 @Override
                 public void run() {
                     balloonCoverDialog.dismiss();
-                    ((MainActivity) getActivity()).displayInterstitial("open");
+                    // Once the list has been left, no interstitial follows.
+                    if (getActivity() != null) {
+                        ((MainActivity) getActivity()).displayInterstitial("open");
+                    }
                 }
             }, 3000);
 

@@ -136,13 +136,13 @@ public class TopThemesPreviewFragment extends Fragment {
             al.a(context).a(url).a(Bitmap.Config.RGB_565).a(imageView, new m() {
                 @Override
                 public void onSuccess() {
-                    // The spinner is hidden only on success; on error it stays visible.
+                    // The spinner is hidden once the image has loaded or failed.
                     bar.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onError() {
-
+                    bar.setVisibility(View.GONE);
                 }
             });
         }

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 public class LocationUtils {
 
     /**
-     * The SIM country is upper-cased before lookup, so entries must be upper case to match.
+     * The SIM country is upper-cased before lookup, so entries are the upper-case ISO 3166 codes
+     * that SIMs report (GR for Greece, GB for the United Kingdom).
      */
     public static ArrayList<String> UECountries = new ArrayList<String>() {
         {
@@ -19,7 +20,7 @@ public class LocationUtils {
             add("DE");
             add("EE");
             add("IE");
-            add("EL");
+            add("GR");
             add("ES");
             add("FR");
             add("HR");
@@ -39,7 +40,7 @@ public class LocationUtils {
             add("SK");
             add("FI");
             add("SE");
-            add("UK");
+            add("GB");
         }
     };
 

@@ -14,16 +14,20 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.solrefen.android.theme.tmekingkeyboard.api.response.Experiment;
 import com.solrefen.android.theme.tmekingkeyboard.fragments.MainFragment;
 import com.solrefen.android.theme.tmekingkeyboard.util.ApiGoForTheme;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
+import com.solrefen.android.theme.tmekingkeyboard.util.Experiments;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 
 import org.junit.After;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -106,6 +111,18 @@ public class GoKeyboardPagesTest {
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, null);
         assertFalse(activity.mTMEAdvertising.noneShown());
         assertEquals(FIVE_PAGES, pageTypes(activity));
+
+        // The apply page's carousel, made anew after the pager dropped its view, still tracks its cover.
+        for (int page : new int[]{4, 1, 4}) {
+            main(activity).viewPager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Experiments.getInstance().setExperiments(Arrays.asList(new Gson().fromJson(
+                "{type:carousel_cover,variant_id:5,attributes:[{meta:package_name,value:com.example.theme.two}]}", Experiment.class)));
+        ViewPager carousel = activity.findViewById(R.id.pager);
+        carousel.setCurrentItem(0, false);
+        carousel.setCurrentItem(1, false);
+        AppTestSupport.waitFor(() -> server.log().contains("GET /experiments/event?a=view&v=5"));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.solrefen.android.theme.tmekingkeyboard.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -131,6 +134,20 @@ public class PromotedThemesTest {
             icons += holder.getChildAt(i) instanceof b_2 ? 1 : 0;
         }
         assertEquals(1, icons);
+    }
+
+    @Test
+    public void balloonsCoverLeftWithTheListGoesWithoutAnInterstitial() {
+        AppTestSupport.stopServer(server);
+        server = AppTestSupport.startServer("\"balloons\": false", "\"balloons\": true");
+        MainActivity activity = AppTestSupport.startLoaded(null);
+        openTopThemes(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Dialog cover = ShadowDialog.getLatestDialog();
+        assertTrue(cover.isShowing());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertFalse(cover.isShowing());
     }
 
     @Test
