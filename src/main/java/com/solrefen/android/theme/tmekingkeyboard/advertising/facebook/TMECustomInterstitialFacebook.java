@@ -87,11 +87,13 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
         // Only the first call loads, until a load succeeds or fails.
         if (retries < 1) {
             ++retries;
-            // State stays loading even if the call below throws.
+            // A throw from the call below reports a failure and leaves the state invalid.
             mState = States.loading;
             try {
 				 nativeAd.a();
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                adFailed(new AdvertisingError(0, String.valueOf(e)));
+            }
         }
     }
 

@@ -95,12 +95,12 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
         if (retries < 1) {
             ++retries;
             Log.d("[===]", getGroupName() + "." + getName());
-            // Set before the call so that a throw can change it to invalid.
+            // Set before the call so that a throw can report a failure and change it to invalid.
             mState = States.loading;
             try {
                 facebookInterstitial.a();
             } catch (Exception e) {
-                mState = States.invalid;
+                adFailed(new AdvertisingError(0, String.valueOf(e)));
             }
         }
     }
