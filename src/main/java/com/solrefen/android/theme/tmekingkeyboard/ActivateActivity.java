@@ -7,7 +7,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.a.v;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.solrefen.android.theme.tmekingkeyboard.util.ApiGoForTheme;
@@ -105,16 +105,16 @@ public class ActivateActivity extends BaseActivateActivity {
     }
 
     public void showErrorMessage(String errorMessage) {
-        new v(this)
-                .a("Theme not applied")
-                .b(errorMessage)
-                .a("OK", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle("Theme not applied")
+                .setMessage(errorMessage)
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void notifyAndRate() {

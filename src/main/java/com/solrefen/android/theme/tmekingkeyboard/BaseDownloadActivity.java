@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,7 +30,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
  * Download screen. Every button first requires a network connection, and subclasses fill in the
  * activation and title hooks.
  */
-public class BaseDownloadActivity extends w implements View.OnClickListener {
+public class BaseDownloadActivity extends AppCompatActivity implements View.OnClickListener {
 
     private BroadcastReceiver installAppReceiver;
     public static final String REQUIRED_APP_INSTALLED = "requiredAppIsInstalled";
@@ -121,8 +121,8 @@ public class BaseDownloadActivity extends w implements View.OnClickListener {
                 .a(R.string.dialog_get_title)
                 .d(R.string.dialog_get_message)
                 .f(R.string.content_desc_ok)
-                .g(2131624064)
-                .i(2131296320)
+                .g(R.color.primary_color)
+                .i(R.string.cancel)
                 .h(R.color.primary_material_dark)
                 .a(new n() {
                     @Override
@@ -140,7 +140,7 @@ public class BaseDownloadActivity extends w implements View.OnClickListener {
                 .a(R.string.dialog_no_internet_title)
                 .d(R.string.dialog_no_internet_message)
                 .f(R.string.content_desc_ok)
-                .g(2131624064)
+                .g(R.color.primary_color)
                 .b()
                 .show();
     }

@@ -17,7 +17,7 @@ class MainActivity$10$1 implements Runnable {
      * is an apply-theme page, shows the ads identifier.
      */
     public void run() {
-        Fragment rootFragment = this.this$1.this$0.getSupportFragmentManager().findFragmentById(2131820741);
+        Fragment rootFragment = this.this$1.this$0.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (rootFragment instanceof BaseMainFragment) {
             ((BaseMainFragment) rootFragment).initMovingHand();
         }

@@ -1,7 +1,7 @@
 package com.solrefen.android.theme.tmekingkeyboard;
 
 import android.content.Intent;
-import android.support.v4.b.o;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEAdvertisingCallback;
@@ -67,7 +67,7 @@ class MainActivity$10 implements TMEAdvertisingCallback {
                     // The extra carries the action's own name. MainActivity$11 reacts by showing
                     // the top-themes list.
                     i.putExtra("apply_button_dismiss_ad", true);
-                    o.a(this.this$0).a(i);
+                    LocalBroadcastManager.getInstance(this.this$0).sendBroadcast(i);
                     return;
                 case "btn_dynamic":
                     ButtonResponse dynamicButtonObject = Global.getDynamicButton(this.this$0);

@@ -64,7 +64,7 @@ import java.util.List;
  */
 public class MainActivity extends InputMethodActivity {
 
-    private static final int FRAGMENT_CONTAINER = 2131820741;
+    private static final int FRAGMENT_CONTAINER = R.id.fragment_container;
     private static final int RATE_NOTIFICATION_ID = 2001;
 
     public static boolean withFacebook = true;

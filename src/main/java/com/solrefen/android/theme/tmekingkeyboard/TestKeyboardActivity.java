@@ -2,7 +2,7 @@ package com.solrefen.android.theme.tmekingkeyboard;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Screen for trying the keyboard. A text field gets the soft keyboard, a button opens
  * MainActivity, and banners try loadFacebookBanner first with loadAdMobBanner as the fallback.
  */
-public class TestKeyboardActivity extends w {
+public class TestKeyboardActivity extends AppCompatActivity {
     AdView bannerAdmob;
     m bannerFacebook;
     LinearLayout bannerLayout;
@@ -30,9 +30,9 @@ public class TestKeyboardActivity extends w {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968610);
-        this.et = (EditText) findViewById(2131820750);
-        ((Button) findViewById(2131820747)).setOnClickListener(new TestKeyboardActivity$1(this));
+        setContentView(R.layout.activity_test_keyboard);
+        this.et = (EditText) findViewById(R.id.test_keyboard_edit_text);
+        ((Button) findViewById(R.id.btn_test_keyboard_open_app)).setOnClickListener(new TestKeyboardActivity$1(this));
         initToolbar();
     }
 
@@ -44,15 +44,15 @@ public class TestKeyboardActivity extends w {
      * The item with this id is consumed with no action. Other items go to default handling.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131820950) {
+        if (item.getItemId() == R.id.action_settings) {
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     private void initToolbar() {
-        this.toolbar = (Toolbar) findViewById(2131820711);
-        this.toolbar.setTitle(2131296407);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar.setTitle(R.string.test_keyboard_title);
         setSupportActionBar(this.toolbar);
     }
 
@@ -60,7 +60,7 @@ public class TestKeyboardActivity extends w {
         // Banners are created only once. Once either exists, later calls do nothing. Without the
         // banner layout, nothing loads.
         if (this.bannerFacebook == null && this.bannerAdmob == null) {
-            this.bannerLayout = (LinearLayout) findViewById(2131820749);
+            this.bannerLayout = (LinearLayout) findViewById(R.id.test_keyboard_banner_layout);
             if (this.bannerLayout != null) {
                 loadFacebookBanner();
             }

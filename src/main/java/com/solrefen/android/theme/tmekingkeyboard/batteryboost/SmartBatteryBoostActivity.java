@@ -9,9 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bk;
-import android.support.v4.view.dg;
-import android.support.v7.a.w;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -37,7 +36,7 @@ import com.facebook.ads.b_2;
 import com.facebook.ads.i;
 import com.facebook.ads.z;
 import com.romainpiel.shimmer.ShimmerTextView;
-import com.romainpiel.shimmer.c;
+import com.romainpiel.shimmer.Shimmer;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -49,7 +48,7 @@ import java.util.Locale;
  * keeps it current from a broadcast. It also shows a native ad card, and it closes when the user
  * swipes to the first page or leaves the app.
  */
-public class SmartBatteryBoostActivity extends w {
+public class SmartBatteryBoostActivity extends AppCompatActivity {
 
     /**
      * Pager variables
@@ -127,7 +126,7 @@ public class SmartBatteryBoostActivity extends w {
         viewPager.setAdapter(pager);
         // Opens on the second page, so a swipe back to the first page acts as the dismiss gesture.
         viewPager.setCurrentItem(1);
-        viewPager.addOnPageChangeListener(new dg() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -178,8 +177,8 @@ public class SmartBatteryBoostActivity extends w {
 
     	 h dialog = new m(this)
          .a(R.string.sbb_select_booster_status)
-         .c(2131624064)
-         .e(2131689472)
+         .c(R.color.primary_color)
+         .e(R.array.boosterStatus)
          .a(0, new s() {
              @Override
              public boolean onSelection(h materialDialog, View view, int i, CharSequence charSequence) {
@@ -197,7 +196,7 @@ public class SmartBatteryBoostActivity extends w {
                  return true;
              }
          })
-         .f(R.string.keep_auto).g(2131624064)
+         .f(R.string.keep_auto).g(R.color.primary_color)
          .k(R.color.purple_normal)
          .b();
     	 dialog.a(selectedPosition);
@@ -356,9 +355,9 @@ public class SmartBatteryBoostActivity extends w {
      * Two pages. Page 0 is a blank view that serves as the swipe-away target, and page 1 holds the
      * shimmering text.
      */
-    class BatteryBoostPager extends bk {
+    class BatteryBoostPager extends PagerAdapter {
 
-        private c shimmer;
+        private Shimmer shimmer;
         private ShimmerTextView shimmerTextView;
         private Context context;
 
@@ -384,11 +383,11 @@ public class SmartBatteryBoostActivity extends w {
             if (position == SECOND_PAGE) {
                 itemView = LayoutInflater.from(context).inflate(R.layout.smart_booster_last_page, container, false);
                 shimmerTextView = (ShimmerTextView) itemView.findViewById(R.id.last_page_text);
-                shimmer = new c();
-                shimmer.a(0)
-                    .a(2500L)
-                    .b(300L);
-                shimmer.a(shimmerTextView);
+                shimmer = new Shimmer();
+                shimmer.setRepeatCount(0)
+                    .setDuration(2500L)
+                    .setStartDelay(300L);
+                shimmer.start(shimmerTextView);
                 container.addView(itemView);
             } else {
                 itemView = new View(context);
@@ -406,7 +405,7 @@ public class SmartBatteryBoostActivity extends w {
         void finishPager() {
             // Stops and drops the shimmer. Does nothing when the second page was never built.
             if (shimmer != null) {
-                shimmer.a();
+                shimmer.cancel();
                 shimmer = null;
             }
             if (shimmerTextView != null) shimmerTextView = null;

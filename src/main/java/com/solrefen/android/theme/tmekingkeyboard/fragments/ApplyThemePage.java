@@ -17,7 +17,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 import com.google.android.gms.plus.h;
 import com.romainpiel.shimmer.ShimmerButton;
-import com.romainpiel.shimmer.c;
+import com.romainpiel.shimmer.Shimmer;
 
 /**
  * Apply-theme screen that adds the apply, dynamic, more-themes and wallpaper buttons on top of the
@@ -53,9 +53,9 @@ public class ApplyThemePage extends BaseApplyThemePage {
             dynamicButton.setText(dynamicButtonResponse.label);
         }
 
-        c shimmer = new c();
-        shimmer.a(1).a(2500L).b(300L);
-        shimmer.a(dynamicButton);
+        Shimmer shimmer = new Shimmer();
+        shimmer.setRepeatCount(1).setDuration(2500L).setStartDelay(300L);
+        shimmer.start(dynamicButton);
 
         moreThemes = (Button) view.findViewById(R.id.btn_moreth);
         moreThemes.setOnClickListener(this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.dg;
+import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
     private AutoScrollViewPager pager;
     private CarouselAdapter carouselAdapter;
     List<PromotedThemesResponse> promotedThemesResponses = new ArrayList<>();
-    private dg onCarouselPageChangeListener = null;
+    private ViewPager.OnPageChangeListener onCarouselPageChangeListener = null;
 
 
     @Override
@@ -138,7 +138,7 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
 
         // The listener is created and added once per view; later calls do not add it again.
         if (this.onCarouselPageChangeListener == null) {
-            this.onCarouselPageChangeListener = new dg() {
+            this.onCarouselPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -16,7 +16,7 @@ import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial;
 import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
-import com.squareup.a.al;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public class WallpaperPreviewFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_wallpaper_preview, container, false);
         final String url = getArguments().getString(ARG_URL);
         ImageView imageView = (ImageView) view.findViewById(R.id.wallpaper_preview_image);
-        al.a(getActivity()).a(url).a(R.drawable.wallpaper_preview_placeholder).a(imageView);
+        Picasso.with(getActivity()).load(url).placeholder(R.drawable.wallpaper_preview_placeholder).into(imageView);
 
         view.findViewById(R.id.wallpaper_preview_set_button).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class WallpaperPreviewFragment extends Fragment {
             @Override
             protected Boolean doInBackground(String... urls) {
                 try {
-                    WallpaperManager.getInstance(context).setBitmap(al.a(context).a(urls[0]).e());
+                    WallpaperManager.getInstance(context).setBitmap(Picasso.with(context).load(urls[0]).get());
                     return true;
                 } catch (IOException e) {
                     Log.e("WallpaperPreview", "wallpaper not set", e);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.da;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,7 +153,7 @@ public class WallpapersFragment extends Fragment implements as {
 
         // Spans are 2 for view type 77777 and 1 otherwise, matching the grid's two columns. That
         // value must equal the adapter's banner type.
-        mGridLayoutManager.setSpanSizeLookup(new da() {
+        mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.solrefen.android.theme.tmekingkeyboard.R;
-import com.squareup.a.al;
+import com.squareup.picasso.Picasso;
 
 /**
  * One carousel page: a promoted theme's preview image.
@@ -28,7 +28,7 @@ public class CarouselPageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.carousel_page, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.carousel_image);
-        al.a(getActivity()).a(getArguments().getString(ARG_IMAGE)).a(R.drawable.carousel_placeholder).a(imageView);
+        Picasso.with(getActivity()).load(getArguments().getString(ARG_IMAGE)).placeholder(R.drawable.carousel_placeholder).into(imageView);
         return view;
     }
 }

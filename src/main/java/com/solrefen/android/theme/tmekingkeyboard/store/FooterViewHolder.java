@@ -1,7 +1,7 @@
 package com.solrefen.android.theme.tmekingkeyboard.store;
 
 import android.app.Activity;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
  * Footer row at the end of the theme list. Clicking its image hands the activity captured at
  * construction to Utils.moreApps.
  */
-public class FooterViewHolder extends fj {
+public class FooterViewHolder extends RecyclerView.ViewHolder {
     public FooterViewHolder(View v, final Activity activity) {
         super(v);
 

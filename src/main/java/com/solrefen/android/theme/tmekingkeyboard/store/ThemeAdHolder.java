@@ -1,7 +1,7 @@
 package com.solrefen.android.theme.tmekingkeyboard.store;
 
 import android.app.Activity;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ import com.facebook.ads.z;
 /**
  * Row that shows a native ad; setAd must be called before the row has anything to show.
  */
-public class ThemeAdHolder extends fj {
+public class ThemeAdHolder extends RecyclerView.ViewHolder {
     private Activity activity;
     private z nativeAd;
     private b_2 adOptionsView;

@@ -2,14 +2,14 @@ package com.solrefen.android.theme.tmekingkeyboard.store;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
-import com.squareup.a.al;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Theme preview row. Clicking it opens the full-screen preview with whatever package and
  * screenshots were set last.
  */
-public class ThemeImageHolder extends fj {
+public class ThemeImageHolder extends RecyclerView.ViewHolder {
     String pkg;
     Activity activity;
     List<String> fullResImages;
@@ -41,7 +41,7 @@ public class ThemeImageHolder extends fj {
         // loads.
         theme_image.setImageBitmap(null);
         // RGB_565 drops alpha and uses 2 bytes per pixel instead of ARGB_8888's 4.
-        al.a(activity).a(url).a(Bitmap.Config.RGB_565).a(theme_image);
+        Picasso.with(activity).load(url).config(Bitmap.Config.RGB_565).into(theme_image);
     }
 
     public void setFullResImage(List<String> fullResImages) {

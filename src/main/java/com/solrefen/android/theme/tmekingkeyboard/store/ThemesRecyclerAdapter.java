@@ -1,7 +1,6 @@
 package com.solrefen.android.theme.tmekingkeyboard.store;
 
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
  * The row count is the theme list plus one footer. Entries whose preview_image is "ad" are shown
  * as ad rows.
  */
-public class ThemesRecyclerAdapter extends eh<fj> {
+public class ThemesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int VIEW_TYPE_CELL = 101;
     public static final int VIEW_TYPE_FOOTER = 102;
     public static final int VIEW_TYPE_AD = 103;
@@ -36,8 +35,8 @@ public class ThemesRecyclerAdapter extends eh<fj> {
     }
 
     @Override
-    public fj onCreateViewHolder(ViewGroup parent, int viewType) {
-        fj viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         View v;
         if (viewType == VIEW_TYPE_CELL) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_list_item, parent, false);
@@ -55,7 +54,7 @@ public class ThemesRecyclerAdapter extends eh<fj> {
     }
 
     @Override
-    public void onBindViewHolder(fj holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ThemeImageHolder) {
             ThemeImageHolder themeImageHolder = (ThemeImageHolder) holder;
             themeImageHolder.loadImage(promotedThemesResponses.get(position).preview_image);

@@ -3,7 +3,7 @@ package com.solrefen.android.theme.tmekingkeyboard.store;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.at;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -35,7 +35,7 @@ public class TopThemesFragment extends Fragment {
     ap nativeAdsManager;
     RecyclerView recyclerView;
     ThemesRecyclerAdapter recyclerThemesAdapter;
-    at mSwipeRefreshLayout;
+    SwipeRefreshLayout mSwipeRefreshLayout;
     LinearLayoutManager mLinearLayoutManager;
 
     AVLoadingIndicatorView avLoadingIndicatorView;

@@ -17,8 +17,8 @@ import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 import com.daprlabs.cardstack.SwipeDeck;
-import com.squareup.a.al;
-import com.squareup.a.m;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class TopThemesPreviewFragment extends Fragment {
 
         public void loadImage(String url, final ProgressBar bar) {
             imageView.setImageBitmap(null);
-            al.a(context).a(url).a(Bitmap.Config.RGB_565).a(imageView, new m() {
+            Picasso.with(context).load(url).config(Bitmap.Config.RGB_565).into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     // The spinner is hidden once the image has loaded or failed.

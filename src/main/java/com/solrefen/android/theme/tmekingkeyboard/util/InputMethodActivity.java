@@ -1,14 +1,14 @@
 package com.solrefen.android.theme.tmekingkeyboard.util;
 
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.inputmethod.InputMethodManager;
 
 /**
  * Base activity that opens the input method picker and reports back
  * once the user has picked an input method.
  */
-public abstract class InputMethodActivity extends w {
+public abstract class InputMethodActivity extends AppCompatActivity {
 
 	// The states that I can transition through. Set via onCreate(Bundle) and
 	// pickInput()

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
+import com.solrefen.android.theme.tmekingkeyboard.R;
 
 public class MainApplication extends Application {
 
@@ -46,7 +47,7 @@ public class MainApplication extends Application {
 		Intent intent = new Intent();
 		intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
 		intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Awesome Wallpapers");
-		Parcelable icon = Intent.ShortcutIconResource.fromContext(MainApplication.this, 2130837873);
+		Parcelable icon = Intent.ShortcutIconResource.fromContext(MainApplication.this, R.drawable.ic_awesome_wallpapers);
 		intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
 		
 		intent.setAction("com.android.launcher.action.UNINSTALL_SHORTCUT");

@@ -47,8 +47,8 @@ public class Dialogs {
         // The filter is only registered once the negative callback runs.
         new m(activity).a(R.string.no_internet_connection)
                 .d(R.string.check_internet_connection)
-                .f(2131296422)
-                .i(2131296319)
+                .f(R.string.ok)
+                .i(R.string.wifi_settings)
                 .a(new WifiDialogCallback(activity, wifiFilters))
                 .c();
     }
@@ -56,16 +56,16 @@ public class Dialogs {
     public static void showExitDialog(final Activity activity) {
         new m(activity).a(R.string.exit_application)
                 .d(R.string.exit_ask)
-                .f(2131296322)
-                .i(2131296320)
+                .f(R.string.yes)
+                .i(R.string.cancel)
                 .a(new ExitDialogCallback(activity))
                 .c();
     }
 
     public static void showApplySuccessfully(final Activity activity) {
         new m(activity).a(R.layout.apply_successfully_dialog, false)
-                .f(2131296422)
-                .g(2131624034)
+                .f(R.string.ok)
+                .g(R.color.green)
                 .a(new ApplySuccessCallback())
                 .b()
                 .show();
@@ -73,12 +73,12 @@ public class Dialogs {
 
     public static void showKeyboardNotActivatedDialog(final Activity activity, final ViewPager viewPager) {
         new m(activity).a(R.string.keyboard_not_activated)
-                .c(2131624034)
+                .c(R.color.green)
                 .d(R.string.keyboard_activate_ask)
-                .f(2131296322)
-                .g(2131624034)
-                .i(2131296320)
-                .h(2131623946)
+                .f(R.string.yes)
+                .g(R.color.green)
+                .i(R.string.cancel)
+                .h(R.color.background_material_dark)
                 .a(new KeyboardNotActivatedCallback(viewPager))
                 .c();
     }
@@ -110,11 +110,11 @@ public class Dialogs {
                 activity.getString(activity.getApplicationInfo().labelRes));
 
         final h dialog = new m(activity).a(R.string.add_shortcut)
-                .c(2131623980)
+                .c(R.color.colorAccent)
                 .a(R.layout.dialog_widget_tutorial, false)
-                .m(2131624063)
+                .m(R.color.or_color)
                 .f(R.string.update_using_shortcut_dismiss)
-                .g(2131623980)
+                .g(R.color.colorAccent)
                 .a(new DismissClickListener())
                 .c();
 

@@ -3,19 +3,19 @@ package com.solrefen.android.theme.tmekingkeyboard.wallpapers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.solrefen.android.theme.tmekingkeyboard.views.SquareImageView;
-import com.squareup.a.al;
+import com.squareup.picasso.Picasso;
 
 /**
  * Holds one wallpaper thumbnail that opens its full-resolution preview when clicked.
  */
-public class ImageHolder extends fj {
+public class ImageHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
     private SquareImageView mImageView;
@@ -48,13 +48,13 @@ public class ImageHolder extends fj {
         // loads.
         mImageView.setImageBitmap(null);
         previewURL=url;
-        al.a(mContext)
-                .a(previewURL)
-                .a(Bitmap.Config.RGB_565)
-                .a(2130837720)
-                .b(2130837710)
-                .a().d()
-                .a(mImageView);
+        Picasso.with(mContext)
+                .load(previewURL)
+                .config(Bitmap.Config.RGB_565)
+                .placeholder(R.drawable.wallpaper_placeholder)
+                .error(R.drawable.wallpaper_error)
+                .fit().centerCrop()
+                .into(mImageView);
 
     }
 

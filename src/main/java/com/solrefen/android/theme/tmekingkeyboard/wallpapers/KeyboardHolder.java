@@ -3,7 +3,7 @@ package com.solrefen.android.theme.tmekingkeyboard.wallpapers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
@@ -11,13 +11,13 @@ import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 import com.solrefen.android.theme.tmekingkeyboard.views.SquareImageView;
-import com.squareup.a.al;
+import com.squareup.picasso.Picasso;
 
 /**
  * Same behaviour as ImageHolder, bound to the same wallpaper_image view, plus a debug log of each
  * URL.
  */
-public class KeyboardHolder extends fj {
+public class KeyboardHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
     private SquareImageView mImageView;
@@ -51,13 +51,13 @@ public class KeyboardHolder extends fj {
         mImageView.setImageBitmap(null);
         previewURL=url;
         Log.d("ImageHolder",previewURL);
-        al.a(mContext)
-                .a(previewURL)
-                .a(Bitmap.Config.RGB_565)
-                .a(2130837720)
-                .b(2130837710)
-                .a().d()
-                .a(mImageView);
+        Picasso.with(mContext)
+                .load(previewURL)
+                .config(Bitmap.Config.RGB_565)
+                .placeholder(R.drawable.wallpaper_placeholder)
+                .error(R.drawable.wallpaper_error)
+                .fit().centerCrop()
+                .into(mImageView);
 
     }
 

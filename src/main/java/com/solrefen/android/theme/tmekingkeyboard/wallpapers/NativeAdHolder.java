@@ -1,7 +1,7 @@
 package com.solrefen.android.theme.tmekingkeyboard.wallpapers;
 
 import android.content.Context;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import com.facebook.ads.ag;
 import com.facebook.ads.b_2;
 import com.facebook.ads.z;
 
-public class NativeAdHolder extends fj {
+public class NativeAdHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
     private RelativeLayout adView;

@@ -2,8 +2,7 @@ package com.solrefen.android.theme.tmekingkeyboard.wallpapers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.List;
  * Mixes wallpaper rows and ad rows in one list; ad rows are the shared adWallpaperResponse whose
  * tmbUrl is "ad".
  */
-public class RecyclerAdapter extends eh<fj> {
+public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private Activity activity;
@@ -42,9 +41,9 @@ public class RecyclerAdapter extends eh<fj> {
     }
 
     @Override
-    public fj onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        fj vh;
+        RecyclerView.ViewHolder vh;
 
         View view;
 
@@ -63,7 +62,7 @@ public class RecyclerAdapter extends eh<fj> {
     }
 
     @Override
-    public void onBindViewHolder(final fj viewHolder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
 
         if (viewHolder instanceof NativeAdHolder) {
             NativeAdHolder nativeAdHolder = (NativeAdHolder) viewHolder;

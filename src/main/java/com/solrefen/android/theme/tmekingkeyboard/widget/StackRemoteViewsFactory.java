@@ -21,7 +21,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.squareup.a.al;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -106,11 +106,11 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
             try {
                 // On IOException theBitmap stays null and the item shows no image but remains
                 // clickable.
-                theBitmap = al.a(mContext).a(wallpaperResponses.get(i).tmbUrl).e();
+                theBitmap = Picasso.with(mContext).load(wallpaperResponses.get(i).tmbUrl).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            rv.setImageViewBitmap(2131820941, theBitmap);
+            rv.setImageViewBitmap(R.id.stack_widget_image, theBitmap);
             Bundle extras = new Bundle();
             // These extras complete the widget's click template; the receiver needs both to open
             // MainActivity.
@@ -118,7 +118,7 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
             extras.putString("wallpaper_full_res", wallpaperResponses.get(i).imgUrl);
             Intent fillInIntent = new Intent();
             fillInIntent.putExtras(extras);
-            rv.setOnClickFillInIntent(2131820941, fillInIntent);
+            rv.setOnClickFillInIntent(R.id.stack_widget_image, fillInIntent);
         } else {
 
             rv = new RemoteViews(mContext.getPackageName(),
