@@ -19,9 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solrefen.android.theme.tmekingkeyboard.services.ActivateNotificationService;
 import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
@@ -117,31 +115,31 @@ public class BaseDownloadActivity extends AppCompatActivity implements View.OnCl
     }
 
     protected void showDialog() {
-        new m(this)
-                .a(R.string.dialog_get_title)
-                .d(R.string.dialog_get_message)
-                .f(R.string.content_desc_ok)
-                .g(R.color.primary_color)
-                .i(R.string.cancel)
-                .h(R.color.primary_material_dark)
-                .a(new n() {
+        new MaterialDialog.Builder(this)
+                .title(R.string.dialog_get_title)
+                .content(R.string.dialog_get_message)
+                .positiveText(R.string.content_desc_ok)
+                .positiveColorRes(R.color.primary_color)
+                .negativeText(R.string.cancel)
+                .negativeColorRes(R.color.primary_material_dark)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void onPositive(h dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         super.onPositive(dialog);
                         goToPlayStore();
                     }
                 })
-                .b()
+                .build()
                 .show();
     }
 
     private void noInternetDialog() {
-        new m(this)
-                .a(R.string.dialog_no_internet_title)
-                .d(R.string.dialog_no_internet_message)
-                .f(R.string.content_desc_ok)
-                .g(R.color.primary_color)
-                .b()
+        new MaterialDialog.Builder(this)
+                .title(R.string.dialog_no_internet_title)
+                .content(R.string.dialog_no_internet_message)
+                .positiveText(R.string.content_desc_ok)
+                .positiveColorRes(R.color.primary_color)
+                .build()
                 .show();
     }
 

@@ -9,17 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solrefen.android.theme.tmekingkeyboard.fragments.WallpapersFragment;
 import com.solrefen.android.theme.tmekingkeyboard.hyperpush.HyperpushConsts;
 import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
@@ -79,8 +79,8 @@ public class MainActivityTest {
         MainActivity activity = AppTestSupport.startLoaded(null);
         assertEquals("Our #1 Keyboard", ((TextView) activity.findViewById(R.id.btn_rate)).getText().toString());
 
-        AlertDialog dialog = dialogWithMessage(activity, R.string.check_internet_connection);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MaterialDialog dialog = dialogWithMessage(activity, R.string.check_internet_connection);
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
         AppTestSupport.waitFor(() -> true);
         assertEquals("android.net.wifi.PICK_WIFI_NETWORK", shadowOf(activity).getNextStartedActivity().getAction());
 
@@ -116,7 +116,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
-        dialogWithMessage(activity, R.string.exit_ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialogWithMessage(activity, R.string.exit_ask).getActionButton(DialogAction.POSITIVE).performClick();
         AppTestSupport.waitFor(() -> true);
         assertTrue(activity.isFinishing());
     }
@@ -221,11 +221,11 @@ public class MainActivityTest {
         upload.close();
     }
 
-    private static AlertDialog dialogWithMessage(MainActivity activity, int message) {
+    private static MaterialDialog dialogWithMessage(MainActivity activity, int message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView text = dialog.findViewById(android.R.id.message);
-            if (dialog.isShowing() && text != null && text.getText().toString().equals(activity.getString(message))) {
-                return (AlertDialog) dialog;
+            if (dialog.isShowing() && dialog instanceof MaterialDialog
+                    && ((MaterialDialog) dialog).getContentView().getText().toString().equals(activity.getString(message))) {
+                return (MaterialDialog) dialog;
             }
         }
         throw new AssertionError("no dialog showing " + activity.getString(message));

@@ -24,9 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
-import com.afollestad.materialdialogs.s;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.model.BatteryBoosterStatus;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
@@ -175,13 +173,13 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
     		 selectedPosition = 1;
     	 }
 
-    	 h dialog = new m(this)
-         .a(R.string.sbb_select_booster_status)
-         .c(R.color.primary_color)
-         .e(R.array.boosterStatus)
-         .a(0, new s() {
+    	 MaterialDialog dialog = new MaterialDialog.Builder(this)
+         .title(R.string.sbb_select_booster_status)
+         .titleColorRes(R.color.primary_color)
+         .items(R.array.boosterStatus)
+         .itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
              @Override
-             public boolean onSelection(h materialDialog, View view, int i, CharSequence charSequence) {
+             public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                  // Index 0 turns the booster on and index 1 turns it off. Keep this in step with
                  // the preselection above and with the order of the dialog items.
                  switch (i) {
@@ -196,10 +194,10 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
                  return true;
              }
          })
-         .f(R.string.keep_auto).g(R.color.primary_color)
-         .k(R.color.purple_normal)
-         .b();
-    	 dialog.a(selectedPosition);
+         .positiveText(R.string.keep_auto).positiveColorRes(R.color.primary_color)
+         .widgetColorRes(R.color.purple_normal)
+         .build();
+    	 dialog.setSelectedIndex(selectedPosition);
     	 dialog.show();
     }
 

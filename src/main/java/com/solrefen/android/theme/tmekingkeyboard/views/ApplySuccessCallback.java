@@ -1,14 +1,13 @@
 package com.solrefen.android.theme.tmekingkeyboard.views;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles only the positive action, which hides the dialog.
  */
-final class ApplySuccessCallback extends n {
+final class ApplySuccessCallback extends MaterialDialog.ButtonCallback {
     @Override
-    public void onPositive(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         dialog.hide();
     }
 }

@@ -15,8 +15,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
@@ -45,42 +44,42 @@ public class Dialogs {
         wifiFilters.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 
         // The filter is only registered once the negative callback runs.
-        new m(activity).a(R.string.no_internet_connection)
-                .d(R.string.check_internet_connection)
-                .f(R.string.ok)
-                .i(R.string.wifi_settings)
-                .a(new WifiDialogCallback(activity, wifiFilters))
-                .c();
+        new MaterialDialog.Builder(activity).title(R.string.no_internet_connection)
+                .content(R.string.check_internet_connection)
+                .positiveText(R.string.ok)
+                .negativeText(R.string.wifi_settings)
+                .callback(new WifiDialogCallback(activity, wifiFilters))
+                .show();
     }
 
     public static void showExitDialog(final Activity activity) {
-        new m(activity).a(R.string.exit_application)
-                .d(R.string.exit_ask)
-                .f(R.string.yes)
-                .i(R.string.cancel)
-                .a(new ExitDialogCallback(activity))
-                .c();
+        new MaterialDialog.Builder(activity).title(R.string.exit_application)
+                .content(R.string.exit_ask)
+                .positiveText(R.string.yes)
+                .negativeText(R.string.cancel)
+                .callback(new ExitDialogCallback(activity))
+                .show();
     }
 
     public static void showApplySuccessfully(final Activity activity) {
-        new m(activity).a(R.layout.apply_successfully_dialog, false)
-                .f(R.string.ok)
-                .g(R.color.green)
-                .a(new ApplySuccessCallback())
-                .b()
+        new MaterialDialog.Builder(activity).customView(R.layout.apply_successfully_dialog, false)
+                .positiveText(R.string.ok)
+                .positiveColorRes(R.color.green)
+                .callback(new ApplySuccessCallback())
+                .build()
                 .show();
     }
 
     public static void showKeyboardNotActivatedDialog(final Activity activity, final ViewPager viewPager) {
-        new m(activity).a(R.string.keyboard_not_activated)
-                .c(R.color.green)
-                .d(R.string.keyboard_activate_ask)
-                .f(R.string.yes)
-                .g(R.color.green)
-                .i(R.string.cancel)
-                .h(R.color.background_material_dark)
-                .a(new KeyboardNotActivatedCallback(viewPager))
-                .c();
+        new MaterialDialog.Builder(activity).title(R.string.keyboard_not_activated)
+                .titleColorRes(R.color.green)
+                .content(R.string.keyboard_activate_ask)
+                .positiveText(R.string.yes)
+                .positiveColorRes(R.color.green)
+                .negativeText(R.string.cancel)
+                .negativeColorRes(R.color.background_material_dark)
+                .callback(new KeyboardNotActivatedCallback(viewPager))
+                .show();
     }
 
     /**
@@ -109,14 +108,14 @@ public class Dialogs {
                 ApplyUtils.decodeResource(activity, R.string.update_using_shortcut_content),
                 activity.getString(activity.getApplicationInfo().labelRes));
 
-        final h dialog = new m(activity).a(R.string.add_shortcut)
-                .c(R.color.colorAccent)
-                .a(R.layout.dialog_widget_tutorial, false)
-                .m(R.color.or_color)
-                .f(R.string.update_using_shortcut_dismiss)
-                .g(R.color.colorAccent)
-                .a(new DismissClickListener())
-                .c();
+        final MaterialDialog dialog = new MaterialDialog.Builder(activity).title(R.string.add_shortcut)
+                .titleColorRes(R.color.colorAccent)
+                .customView(R.layout.dialog_widget_tutorial, false)
+                .contentColorRes(R.color.or_color)
+                .positiveText(R.string.update_using_shortcut_dismiss)
+                .positiveColorRes(R.color.colorAccent)
+                .onAny(new DismissClickListener())
+                .show();
 
         // R.id.msgtxt must be found in the dialog, or setText throws NullPointerException.
         final TextView text = (TextView) dialog.findViewById(R.id.msgtxt);

@@ -1,12 +1,11 @@
 package com.solrefen.android.theme.tmekingkeyboard.views;
 
-import com.afollestad.materialdialogs.c;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class DismissClickListener implements v {
+final class DismissClickListener implements MaterialDialog.SingleButtonCallback {
     @Override
-    public void onClick(h dialog, c which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Dismisses the dialog on any button; which is ignored.
         dialog.dismiss();
     }

@@ -2,10 +2,9 @@ package com.solrefen.android.theme.tmekingkeyboard.views;
 
 import android.app.Activity;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class ExitDialogCallback extends n {
+final class ExitDialogCallback extends MaterialDialog.ButtonCallback {
 
     final Activity activity;
 
@@ -14,12 +13,12 @@ final class ExitDialogCallback extends n {
     }
 
     @Override
-    public void onPositive(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // Finishes only this activity; others in the task remain.
         activity.finish();
     }
 
     @Override
-    public void onNegative(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

@@ -2,10 +2,9 @@ package com.solrefen.android.theme.tmekingkeyboard.views;
 
 import android.support.v4.view.ViewPager;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class KeyboardNotActivatedCallback extends n {
+final class KeyboardNotActivatedCallback extends MaterialDialog.ButtonCallback {
 
     final ViewPager viewPager;
 
@@ -14,7 +13,7 @@ final class KeyboardNotActivatedCallback extends n {
     }
 
     @Override
-    public void onPositive(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // Moves one page forward. On the last page ViewPager clamps the index, so the page stays
         // the same.
         viewPager
@@ -22,6 +21,6 @@ final class KeyboardNotActivatedCallback extends n {
     }
 
     @Override
-    public void onNegative(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.n;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class WifiDialogCallback extends n {
+final class WifiDialogCallback extends MaterialDialog.ButtonCallback {
 
     final Activity activity;
     final IntentFilter wifiFilters;
@@ -21,11 +20,11 @@ final class WifiDialogCallback extends n {
      * The positive action is deliberately empty and leaves no receiver registered.
      */
     @Override
-    public void onPositive(h dialog) {
+    public void onPositive(MaterialDialog dialog) {
     }
 
     @Override
-    public void onNegative(h dialog) {
+    public void onNegative(MaterialDialog dialog) {
         // Registered before the Wi-Fi picker opens, so that a connection made there triggers the
         // restart.
         activity.registerReceiver(Dialogs.wifiEnableReceiver, wifiFilters);

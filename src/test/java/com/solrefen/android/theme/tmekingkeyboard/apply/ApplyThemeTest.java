@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.redraw.keyboard.KeyboardThemeProvider;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.DownloadActivity;
@@ -137,7 +137,7 @@ public class ApplyThemeTest {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         clickApply();
         assertEquals(THEME, KeyboardThemeProvider.lastTheme(KEYBOARD));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof h && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.theme_applied_notice), ShadowToast.getTextOfLatestToast());
         assertTrue(ApplyUtils.isThemeActivated(activity));
     }

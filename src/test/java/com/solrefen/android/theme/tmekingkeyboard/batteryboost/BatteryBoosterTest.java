@@ -18,6 +18,8 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
@@ -93,8 +95,8 @@ public class BatteryBoosterTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static ListView dialogList() {
-        return (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.custom)).getChildAt(0);
+    private static MaterialDialog dialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -157,9 +159,10 @@ public class BatteryBoosterTest {
         ServiceController<SmartBatteryBoostService101> service = startService(new Intent(app, SmartBatteryBoostService101.class));
         SmartBatteryBoostActivity activity = openScreen(new Intent(app, SmartBatteryBoostActivity.class)).get();
         activity.findViewById(R.id.powerImage).performClick();
-        ListView list = dialogList();
-        assertEquals(0, list.getCheckedItemPosition());
-        shadowOf(list).performItemClick(1);
+        assertEquals(0, dialog().getSelectedIndex());
+        ListView list = dialog().getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(BatteryBoosterStatus.getInstance(app).getBoosterStatus());
@@ -167,6 +170,6 @@ public class BatteryBoosterTest {
                 .getComponentEnabledSetting(new ComponentName(app, SmartBatteryBoostReceiver.class)));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         activity.findViewById(R.id.powerImage).performClick();
-        assertEquals(1, dialogList().getCheckedItemPosition());
+        assertEquals(1, dialog().getSelectedIndex());
     }
 }

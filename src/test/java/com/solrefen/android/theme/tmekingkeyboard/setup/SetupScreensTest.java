@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
@@ -23,7 +22,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.ads.i;
 import com.facebook.ads.m;
 import com.google.android.gms.ads.AdView;
@@ -78,7 +78,7 @@ public class SetupScreensTest {
     }
 
     private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
     }
 
     private static void click(Activity activity, int id) {
@@ -105,7 +105,7 @@ public class SetupScreensTest {
 
         click(download, R.id.btn_activate);
         assertEquals(download.getString(R.string.dialog_get_message), dialogMessage());
-        ((h) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(INSTALL_URL, next(download).getDataString());
 

@@ -27,7 +27,7 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
@@ -170,7 +170,7 @@ public class WallpapersTest {
     public void infoIconBurstsThenOpensWidgetTutorial() {
         MainActivity activity = openWallpapers();
         activity.findViewById(R.id.widgetInfo).performClick();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof h);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.msgtxt);
         assertEquals(activity.getString(R.string.app_name), content.getText().toString());
