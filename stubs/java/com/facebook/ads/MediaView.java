@@ -15,6 +15,6 @@ public class MediaView extends View {
         super(context, attrs);
     }
 
-    public void setNativeAd(z nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

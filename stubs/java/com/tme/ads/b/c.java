@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAdListener;
 
-public class c implements a_2 {
+public class c implements Ad {
 
     private static final int LOADED = 0;
     private static final int DISPLAYED = 1;
     private static final int DISMISSED = 2;
 
-    private y listener;
+    private InterstitialAdListener listener;
 
     public c(Context context, String placementId, int adForeground, boolean disableFullClick,
              boolean dismissButton, boolean carousel) {
@@ -26,7 +26,7 @@ public class c implements a_2 {
     public void b(boolean tabletOrientation) {
     }
 
-    public void a(y listener) {
+    public void a(InterstitialAdListener listener) {
         this.listener = listener;
     }
 

@@ -49,7 +49,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.InputMethodActivity;
 import com.solrefen.android.theme.tmekingkeyboard.util.KeyboardEnabledObserver;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 import com.solrefen.android.theme.tmekingkeyboard.views.LoadingScreenDialog;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAdsManager;
 import com.google.gson.Gson;
 import com.supersonic.mediationsdk.sdk.Supersonic;
 import com.supersonic.mediationsdk.sdk.SupersonicFactory;
@@ -86,7 +86,7 @@ public class MainActivity extends InputMethodActivity {
     private TMEAdvertisingCallback advertisingCallback;
     private BroadcastReceiver applyDismissReceiver;
     private BroadcastReceiver requiredAppReceiver;
-    private ap themesAdsManager;
+    private NativeAdsManager themesAdsManager;
     private boolean startActionsDone;
 
     @Override
@@ -165,8 +165,8 @@ public class MainActivity extends InputMethodActivity {
             loadingScreenDialog.adLoaded();
         }
 
-        themesAdsManager = new ap(this, BaseConstants.CAROUSEL_FIRST_NATIVE_AD, response.carouselNrAds);
-        themesAdsManager.a();
+        themesAdsManager = new NativeAdsManager(this, BaseConstants.CAROUSEL_FIRST_NATIVE_AD, response.carouselNrAds);
+        themesAdsManager.loadAds();
         BaseMainFragment mainFragment = getMainFragment();
         if (mainFragment != null && mainFragment.getView() != null) {
             mainFragment.customInitBanner();

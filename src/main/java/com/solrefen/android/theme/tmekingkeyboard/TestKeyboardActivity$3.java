@@ -1,11 +1,11 @@
 package com.solrefen.android.theme.tmekingkeyboard;
 
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 
-class TestKeyboardActivity$3 implements i {
+class TestKeyboardActivity$3 implements AdListener {
     final /* synthetic */ TestKeyboardActivity this$0;
 
     TestKeyboardActivity$3(TestKeyboardActivity this$0) {
@@ -16,7 +16,7 @@ class TestKeyboardActivity$3 implements i {
      * Falls back to AdMob only when Global enables its small banner. Otherwise the layout is left
      * as it is.
      */
-    public void onError(a_2 ad, h adError) {
+    public void onError(Ad ad, AdError adError) {
         if (Global.isSmallBannerEnabled("admob")) {
             this.this$0.loadAdMobBanner();
         }
@@ -25,11 +25,11 @@ class TestKeyboardActivity$3 implements i {
     /**
      * A loaded banner replaces any existing child of the layout.
      */
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.this$0.bannerLayout.removeAllViews();
         this.this$0.bannerLayout.addView(this.this$0.bannerFacebook);
     }
 
-    public void onAdClicked(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 }

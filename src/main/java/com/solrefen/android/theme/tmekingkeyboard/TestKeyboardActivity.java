@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
-import com.facebook.ads.l;
-import com.facebook.ads.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class TestKeyboardActivity extends AppCompatActivity {
     AdView bannerAdmob;
-    m bannerFacebook;
+    com.facebook.ads.AdView bannerFacebook;
     LinearLayout bannerLayout;
     EditText et;
     Toolbar toolbar;
@@ -80,9 +78,9 @@ public class TestKeyboardActivity extends AppCompatActivity {
     }
 
     private void loadFacebookBanner() {
-        this.bannerFacebook = new m(this, BaseConstants.FACEBOOK_BANNER_ID, l.c);
+        this.bannerFacebook = new com.facebook.ads.AdView(this, BaseConstants.FACEBOOK_BANNER_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         this.bannerFacebook.setAdListener(new TestKeyboardActivity$3(this));
-        this.bannerFacebook.a();
+        this.bannerFacebook.loadAd();
     }
 
     /**
@@ -97,7 +95,7 @@ public class TestKeyboardActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Cleanup runs for each banner that was created, and before super.onDestroy().
         if (this.bannerFacebook != null) {
-            this.bannerFacebook.b();
+            this.bannerFacebook.destroy();
         }
         if (this.bannerAdmob != null) {
             this.bannerAdmob.destroy();

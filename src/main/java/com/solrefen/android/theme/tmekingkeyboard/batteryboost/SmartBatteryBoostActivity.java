@@ -28,11 +28,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.model.BatteryBoosterStatus;
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.i;
-import com.facebook.ads.z;
+import com.facebook.ads.NativeAd;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.romainpiel.shimmer.Shimmer;
 
@@ -60,13 +61,13 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
     /**
      * Facebook Native Ad Variables.
      */
-    z nativeAd;
+    NativeAd nativeAd;
     private ImageView adIcon;
     private TextView adTitle;
     private TextView adSubtitle;
     private Button nativeAdCallToAction;
     private MediaView mediaView;
-    private b_2 adChoicesView;
+    private AdChoicesView adChoicesView;
     private LinearLayout adChoiceLayout;
     CardView adLayout;
 
@@ -220,7 +221,7 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
                         updateBattery(intent);
                         // loadAd only builds a request when nativeAd is null, so an existing ad is
                         // never re-requested here. manageAd inflates at most once.
-                        if (nativeAd == null || !nativeAd.d()) loadAd();
+                        if (nativeAd == null || !nativeAd.isAdLoaded()) loadAd();
                         else manageAd();
 
                         break;
@@ -260,7 +261,7 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
         // adChoicesView marks the ad as shown. Repeated broadcasts and the load callback therefore
         // inflate the ad only once.
         if (adChoicesView == null) {
-            adChoicesView = new b_2(this, nativeAd, true);
+            adChoicesView = new AdChoicesView(this, nativeAd, true);
             adChoiceLayout.addView(adChoicesView, 0);
             inflateAd(nativeAd, adLayout);
         }
@@ -269,46 +270,46 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
     final void loadAd() {
         // At most one ad request per activity. Calls made while nativeAd exists do nothing.
         if (nativeAd == null) {
-            nativeAd = new z(this, BaseConstants.FACEBOOK_NATIVE_AD_BOOSTER);
-            nativeAd.a(
-                new i() {
+            nativeAd = new NativeAd(this, BaseConstants.FACEBOOK_NATIVE_AD_BOOSTER);
+            nativeAd.setAdListener(
+                new AdListener() {
                     @Override
-                    public void onError(a_2 ad, com.facebook.ads.h error) {
+                    public void onError(Ad ad, AdError error) {
                         // On error the card is hidden instead of being left empty.
                         if (adLayout != null) adLayout.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(Ad ad) {
                         manageAd();
                     }
 
                     @Override
-                    public void onAdClicked(a_2 ad) {
+                    public void onAdClicked(Ad ad) {
                     }
                 });
-            nativeAd.b();
+            nativeAd.loadAd();
         }
     }
 
     /**
      * Display ads from a Facebook ad request call.
      */
-    public void inflateAd(z nativeAd, View adView) {
+    public void inflateAd(NativeAd nativeAd, View adView) {
 
         // Create native UI using the ad metadata.
-        final String titleForUI = nativeAd.g();
-        final String textForUI = nativeAd.h();
+        final String titleForUI = nativeAd.getAdTitle();
+        final String textForUI = nativeAd.getAdSubtitle();
 
         // Load the ad icon into its image view.
-        z.a(nativeAd.e(), adIcon);
+        NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIcon);
 
         adTitle.setText(titleForUI);
         adSubtitle.setText(textForUI);
-        nativeAdCallToAction.setText(nativeAd.j());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // show the ad media
         mediaView.setNativeAd(nativeAd);
-        nativeAd.a(adView);
+        nativeAd.registerViewForInteraction(adView);
     }
 
     @Override
@@ -323,7 +324,7 @@ public class SmartBatteryBoostActivity extends AppCompatActivity {
 
         // The listener is detached first, so a load that ends later inflates nothing.
         if (nativeAd != null) {
-            nativeAd.a((i) null);
+            nativeAd.setAdListener(null);
             nativeAd = null;
         }
         super.onDestroy();

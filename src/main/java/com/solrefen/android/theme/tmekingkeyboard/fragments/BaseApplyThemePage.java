@@ -20,7 +20,7 @@ import com.solrefen.android.theme.tmekingkeyboard.store.AutoScrollViewPager;
 import com.solrefen.android.theme.tmekingkeyboard.store.CarouselAdapter;
 import com.solrefen.android.theme.tmekingkeyboard.util.Experiments;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class BaseApplyThemePage extends Fragment implements View.OnClickListener
      * Does nothing until startCarousel has created the adapter; the given list is run through
      * Utils.newPrt before the adapter gets it.
      */
-    public void reloadCarouselAdapter(List<PromotedThemesResponse> promotedThemesResponses, ap facebookNativeAd) {
+    public void reloadCarouselAdapter(List<PromotedThemesResponse> promotedThemesResponses, NativeAdsManager facebookNativeAd) {
         if (carouselAdapter != null) {
             loadPromotedThemesResponse(promotedThemesResponses);
 

@@ -33,17 +33,12 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
 import com.solrefen.android.theme.tmekingkeyboard.views.AwesomeIndicator;
 import com.solrefen.android.theme.tmekingkeyboard.views.Dialogs;
 import com.solrefen.android.theme.tmekingkeyboard.views.ViewPagerAdapter;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.ag;
-import com.facebook.ads.ah;
-import com.facebook.ads.ap;
-import com.facebook.ads.b_2;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
-import com.facebook.ads.m;
-import com.facebook.ads.z;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -73,10 +68,10 @@ public abstract class BaseMainFragment extends Fragment {
     boolean nativeError;
     private NativeExpressAdView nativeExpressAdView;
     Button nativeAdCallToAction;
-    m bannerFacebook;
-    b_2 adChoicesView;
+    com.facebook.ads.AdView bannerFacebook;
+    AdChoicesView adChoicesView;
     LinearLayout adChoiceLayout;
-    z nativeAd;
+    NativeAd nativeAd;
     int nativeAdCounter;
     TextView adTitle;
     TextView adSubtitle;
@@ -162,7 +157,7 @@ public abstract class BaseMainFragment extends Fragment {
 
     public void customOnDestroy() {
         if (bannerFacebook != null) {
-            bannerFacebook.b();
+            bannerFacebook.destroy();
         }
     }
 
@@ -328,7 +323,7 @@ public abstract class BaseMainFragment extends Fragment {
         getActivity().setTitle(getResources().getString(title));
     }
 
-    public void handleCarouselStore(final List<PromotedThemesResponse> promotedThemesResponse, final ap nativeExpressAdView) {
+    public void handleCarouselStore(final List<PromotedThemesResponse> promotedThemesResponse, final NativeAdsManager nativeExpressAdView) {
         if (applyThemePage != null) {
             applyThemePage.reloadCarouselAdapter(promotedThemesResponse, nativeExpressAdView);
             applyThemePage.startCarousel(getActivity());
@@ -404,10 +399,10 @@ public abstract class BaseMainFragment extends Fragment {
                     adLayout.setVisibility(View.GONE);
                 }
             } else {
-                nativeAd = new z(getActivity(), BaseConstants.FACEBOOK_NATIVE_AD_ACTIVITY);
-                nativeAd.a(new i() {
+                nativeAd = new NativeAd(getActivity(), BaseConstants.FACEBOOK_NATIVE_AD_ACTIVITY);
+                nativeAd.setAdListener(new com.facebook.ads.AdListener() {
                     @Override
-                    public void onError(a_2 ad, h adError) {
+                    public void onError(Ad ad, AdError adError) {
                         // On a Facebook native error, fall back to the AdMob express ad and hide
                         // the custom card contents.
                         customInitExpressNative();
@@ -415,7 +410,7 @@ public abstract class BaseMainFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(Ad ad) {
                         // Stays hidden when the app was opened from the Play Store or the apply
                         // page is showing.
                         if ((activity != null && activity.comingFromPlayStore()) || isApplyThemePage()) {
@@ -423,27 +418,27 @@ public abstract class BaseMainFragment extends Fragment {
                         } else {
                             showNativeAd();
                         }
-                        String adTitle = nativeAd.g();
-                        String adSubtitle = nativeAd.h();
-                        ag adIcon = nativeAd.e();
+                        String adTitle = nativeAd.getAdTitle();
+                        String adSubtitle = nativeAd.getAdSubtitle();
+                        NativeAd.Image adIcon = nativeAd.getAdIcon();
                         if (adIcon != null)
-                            z.a(adIcon, BaseMainFragment.this.adIcon);
+                            NativeAd.downloadAndDisplayImage(adIcon, BaseMainFragment.this.adIcon);
                         BaseMainFragment.this.adTitle.setText(adTitle);
                         BaseMainFragment.this.adSubtitle.setText(adSubtitle);
-                        nativeAdCallToAction.setText(nativeAd.j());
+                        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                         mediaView.setNativeAd(nativeAd);
                         // Built once and reused across ad reloads, so the container never holds
                         // two of them.
                         if (adChoicesView == null) {
-                            adChoicesView = new b_2(getActivity(), nativeAd, true);
+                            adChoicesView = new AdChoicesView(getActivity(), nativeAd, true);
                             adChoiceLayout.addView(adChoicesView, 0);
                         }
                         // A server flag chooses whether only the button or the whole card is
                         // clickable.
                         if (Global.getServerResponse().disableMainNativeFullClick) {
-                            nativeAd.a(nativeAdCallToAction);
+                            nativeAd.registerViewForInteraction(nativeAdCallToAction);
                         } else {
-                            nativeAd.a(adLayout);
+                            nativeAd.registerViewForInteraction(adLayout);
                         }
 
                         long mDiff = System.currentTimeMillis() - MainActivity.nativeAdInitTime;
@@ -452,7 +447,7 @@ public abstract class BaseMainFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAdClicked(a_2 ad) {
+                    public void onAdClicked(Ad ad) {
                         // Every third click asks for a new ad. Clicks move the counter 0→1 and
                         // 1→2; the next click sees 2 > 1, drops nativeAd, reloads and resets to 0.
                         if (nativeAdCounter > 1) {
@@ -465,7 +460,7 @@ public abstract class BaseMainFragment extends Fragment {
                     }
                 });
 
-                nativeAd.a(ah.e);
+                nativeAd.loadAd(NativeAd.MediaCacheFlag.ALL);
             }
         }
     }
@@ -576,10 +571,10 @@ public abstract class BaseMainFragment extends Fragment {
     }
 
     private void loadFacebookBanner() {
-        bannerFacebook = new m(getActivity(), BaseConstants.FACEBOOK_BANNER_ID, l.c);
-        bannerFacebook.setAdListener(new i() {
+        bannerFacebook = new com.facebook.ads.AdView(getActivity(), BaseConstants.FACEBOOK_BANNER_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerFacebook.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void onError(a_2 ad, h adError) {
+            public void onError(Ad ad, AdError adError) {
                 // Falls back to AdMob only while still attached, since loadAdMobBanner needs
                 // getActivity().
                 if (getActivity() != null && Global.isSmallBannerEnabled("admob")) {
@@ -588,15 +583,15 @@ public abstract class BaseMainFragment extends Fragment {
             }
 
             @Override
-            public void onAdLoaded(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 bannerLayout.removeAllViews();
                 bannerLayout.addView(bannerFacebook);
             }
 
             @Override
-            public void onAdClicked(a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
         });
-        bannerFacebook.a();
+        bannerFacebook.loadAd();
     }
 }

@@ -19,15 +19,14 @@ import com.solrefen.android.theme.tmekingkeyboard.views.RippleBackground;
 import com.solrefen.android.theme.tmekingkeyboard.views.SmallBang;
 import com.solrefen.android.theme.tmekingkeyboard.views.SmallBangListener;
 import com.solrefen.android.theme.tmekingkeyboard.wallpapers.RecyclerAdapter;
-import com.facebook.ads.ap;
-import com.facebook.ads.as;
-import com.facebook.ads.h;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdsManager;
 
 /**
  * The list is built from either ad callback, loaded or error, so wallpapers appear whether or not
  * ads arrive.
  */
-public class WallpapersFragment extends Fragment implements as {
+public class WallpapersFragment extends Fragment implements NativeAdsManager.Listener {
 
 
     RecyclerAdapter recyclerAdapter;
@@ -41,7 +40,7 @@ public class WallpapersFragment extends Fragment implements as {
 
     private SmallBang smallBang;
 
-    private ap adsManager;
+    private NativeAdsManager adsManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,9 +55,9 @@ public class WallpapersFragment extends Fragment implements as {
             }
         });
 
-        adsManager = new ap(getActivity(), "YOUR_FACEBOOK_PLACEMENT_ID", 2);
-        adsManager.a(this);
-        adsManager.a();
+        adsManager = new NativeAdsManager(getActivity(), "YOUR_FACEBOOK_PLACEMENT_ID", 2);
+        adsManager.setListener(this);
+        adsManager.loadAds();
 
         return view;
     }
@@ -136,7 +135,7 @@ public class WallpapersFragment extends Fragment implements as {
     }
 
     @Override
-    public void onAdError(h h) {
+    public void onAdError(AdError error) {
         if (getView() != null) {
             setRecyclerAdapter();
         }

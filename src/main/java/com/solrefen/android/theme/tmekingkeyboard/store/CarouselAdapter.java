@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.solrefen.android.theme.tmekingkeyboard.api.response.PromotedThemesResponse;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAdsManager;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  */
 public class CarouselAdapter extends FragmentStatePagerAdapter {
     private List<PromotedThemesResponse> promotedThemesResponses;
-    private ap nativeAdsManager;
+    private NativeAdsManager nativeAdsManager;
 
     public CarouselAdapter(FragmentManager fm, List<PromotedThemesResponse> promotedThemesResponses) {
         super(fm);
         this.promotedThemesResponses = promotedThemesResponses;
     }
 
-    public void setPromotedThemesResponses(List<PromotedThemesResponse> promotedThemesResponses, ap nativeAdsManager) {
+    public void setPromotedThemesResponses(List<PromotedThemesResponse> promotedThemesResponses, NativeAdsManager nativeAdsManager) {
         this.promotedThemesResponses = promotedThemesResponses;
         this.nativeAdsManager = nativeAdsManager;
     }

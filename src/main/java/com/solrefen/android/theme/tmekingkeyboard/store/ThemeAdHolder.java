@@ -12,18 +12,17 @@ import android.widget.TextView;
 
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.ag;
-import com.facebook.ads.b_2;
-import com.facebook.ads.z;
+import com.facebook.ads.NativeAd;
 
 /**
  * Row that shows a native ad; setAd must be called before the row has anything to show.
  */
 public class ThemeAdHolder extends RecyclerView.ViewHolder {
     private Activity activity;
-    private z nativeAd;
-    private b_2 adOptionsView;
+    private NativeAd nativeAd;
+    private AdChoicesView adOptionsView;
 
     public ThemeAdHolder(View itemView, Activity activity) {
         super(itemView);
@@ -33,7 +32,7 @@ public class ThemeAdHolder extends RecyclerView.ViewHolder {
     /**
      * The ad must be non-null, because inflateAd reads it straight away.
      */
-    public void setAd(z ad) {
+    public void setAd(NativeAd ad) {
         nativeAd = ad;
         inflateAd();
     }
@@ -47,20 +46,20 @@ public class ThemeAdHolder extends RecyclerView.ViewHolder {
         MediaView nativeAdMedia = (MediaView) itemView.findViewById(R.id.native_ad_media);
         TextView sponsoredLabel = (TextView) itemView.findViewById(R.id.text_view_sponsored);
         Button nativeAdCallToAction = (Button) itemView.findViewById(R.id.btn_sponsored);
-        sponsoredLabel.setText(nativeAd.k());
-        nativeAdCallToAction.setText(nativeAd.j());
+        sponsoredLabel.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
         // Set the Text.
-        nativeAdTitle.setText(nativeAd.g());
-        nativeAdBody.setText(nativeAd.i());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdBody.setText(nativeAd.getAdBody());
 
         // Downloading and setting the ad icon.
-        z.a(nativeAd.e(), nativeAdIcon);
+        NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
-        ag adCoverImage = nativeAd.f();
+        NativeAd.Image adCoverImage = nativeAd.getAdCoverImage();
         // Get the width and height of the cover image.
-        int width = adCoverImage.b();
-        int height = adCoverImage.c();
+        int width = adCoverImage.getWidth();
+        int height = adCoverImage.getHeight();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 
         // itemView reports width 0 until its first layout, so the screen width is used instead.
@@ -80,17 +79,17 @@ public class ThemeAdHolder extends RecyclerView.ViewHolder {
         nativeAdMedia.setNativeAd(nativeAd);
         // Ad choices icon placed at the start of the holder layout, in place of an earlier bind's.
         adHolderLayout.removeView(adOptionsView);
-        adOptionsView = new b_2(activity, nativeAd, true);
+        adOptionsView = new AdChoicesView(activity, nativeAd, true);
         adHolderLayout.addView(adOptionsView, 0);
 
         // A server flag decides which view gets the ad's click handling: only the call-to-action
         // button, or the whole row.
         if (Global.getServerResponse().disableMainNativeFullClick) {
             // Only the call-to-action button is clickable.
-            nativeAd.a(nativeAdCallToAction);
+            nativeAd.registerViewForInteraction(nativeAdCallToAction);
         } else {
             // Register this view for user interaction - set the click listener.
-            nativeAd.a(itemView);
+            nativeAd.registerViewForInteraction(itemView);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.PromotedThemesResponse;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,9 +26,9 @@ public class ThemesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private List<PromotedThemesResponse> promotedThemesResponses = new ArrayList<>();
     private MainActivity activity;
-    private ap nativeAdsManager;
+    private NativeAdsManager nativeAdsManager;
 
-    public ThemesRecyclerAdapter(MainActivity activity, ap nativeAdsManager, List<PromotedThemesResponse> prt) {
+    public ThemesRecyclerAdapter(MainActivity activity, NativeAdsManager nativeAdsManager, List<PromotedThemesResponse> prt) {
         this.activity = activity;
         this.nativeAdsManager = nativeAdsManager;
         populateThemesList(prt);
@@ -64,7 +64,7 @@ public class ThemesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ThemeAdHolder themeAdHolder = (ThemeAdHolder) holder;
             // Each bind asks nativeAdsManager for an ad, so a row scrolled back into view can show
             // a different one.
-            themeAdHolder.setAd(nativeAdsManager.b());
+            themeAdHolder.setAd(nativeAdsManager.nextNativeAd());
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
         }

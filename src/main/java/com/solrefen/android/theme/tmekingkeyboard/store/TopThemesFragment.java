@@ -22,7 +22,7 @@ import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
 import com.solrefen.android.theme.tmekingkeyboard.util.ApplyUtils;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.views.ShuffleCoverDialog;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAdsManager;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class TopThemesFragment extends Fragment {
     List<PromotedThemesResponse> prt;
-    ap nativeAdsManager;
+    NativeAdsManager nativeAdsManager;
     RecyclerView recyclerView;
     ThemesRecyclerAdapter recyclerThemesAdapter;
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -173,7 +173,7 @@ public class TopThemesFragment extends Fragment {
         }
     }
 
-    public void loadResources(List<PromotedThemesResponse> prt, ap nativeAdsManager) {
+    public void loadResources(List<PromotedThemesResponse> prt, NativeAdsManager nativeAdsManager) {
         this.prt = prt;
         this.nativeAdsManager = nativeAdsManager;
     }

@@ -10,16 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solrefen.android.theme.tmekingkeyboard.R;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.ag;
-import com.facebook.ads.b_2;
-import com.facebook.ads.z;
+import com.facebook.ads.NativeAd;
 
 public class NativeAdHolder extends RecyclerView.ViewHolder {
 
     private Context mContext;
     private RelativeLayout adView;
-    private b_2 adChoicesView;
+    private AdChoicesView adChoicesView;
 
     public NativeAdHolder(View itemView, Context context) {
         super(itemView);
@@ -27,20 +26,20 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         adView = (RelativeLayout) itemView.findViewById(R.id.native_ad_container);
     }
 
-    public void loadNativeAd(z nativeAd) {
+    public void loadNativeAd(NativeAd nativeAd) {
 
         // Made for each bind's ad; a recycled holder drops the earlier one, so the container keeps
         // one copy at child index 0.
         if (adChoicesView != null) {
             adView.removeView(adChoicesView);
         }
-        adChoicesView = new b_2(mContext, nativeAd, true);
+        adChoicesView = new AdChoicesView(mContext, nativeAd, true);
         adView.addView(adChoicesView, 0);
 
         inflateAd(nativeAd, adView, mContext);
     }
 
-    public void inflateAd(z nativeAd, View adView, Context mContext) {
+    public void inflateAd(NativeAd nativeAd, View adView, Context mContext) {
 
         ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
@@ -49,17 +48,17 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
-        nativeAdCallToAction.setText(nativeAd.j());
-        nativeAdTitle.setText(nativeAd.g());
-        nativeAdBody.setText(nativeAd.i());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdBody.setText(nativeAd.getAdBody());
 
         // Downloading and setting the ad icon.
-        z.a(nativeAd.e(), nativeAdIcon);
+        NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
         // Sizing the media view to the cover image's aspect ratio.
-        ag nativeAdImage = nativeAd.f();
-        int width = nativeAdImage.b();
-        int height = nativeAdImage.c();
+        NativeAd.Image nativeAdImage = nativeAd.getAdCoverImage();
+        int width = nativeAdImage.getWidth();
+        int height = nativeAdImage.getHeight();
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
         int screenWidth = displayMetrics.widthPixels;
         if (adView.getWidth() > 0){
@@ -79,7 +78,7 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         nativeAdMedia.setNativeAd(nativeAd);
 
         // Wire up the View with the native ad, the whole nativeAdContainer will be clickable
-        nativeAd.a(adView);
+        nativeAd.registerViewForInteraction(adView);
     }
 
     public void hideNativeAd(){

@@ -12,7 +12,7 @@ import com.solrefen.android.theme.tmekingkeyboard.R;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.ServerResponse;
 import com.solrefen.android.theme.tmekingkeyboard.api.response.WallpaperResponse;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Activity activity;
     private List<WallpaperResponse> wallpaperResponseList = new ArrayList<>();
     private WallpaperResponse adWallpaperResponse;
-    private ap adsManager;
+    private NativeAdsManager adsManager;
     private String AD = "ad";
 
-    public RecyclerAdapter(Activity activity, ap adsManager) {
+    public RecyclerAdapter(Activity activity, NativeAdsManager adsManager) {
 
         this.mContext = activity.getApplicationContext();
         this.activity = activity;
@@ -66,7 +66,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (viewHolder instanceof NativeAdHolder) {
             NativeAdHolder nativeAdHolder = (NativeAdHolder) viewHolder;
-            nativeAdHolder.loadNativeAd(adsManager.b());
+            nativeAdHolder.loadNativeAd(adsManager.nextNativeAd());
         }
 
         if (viewHolder instanceof ImageHolder) {
@@ -113,7 +113,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 wallpaperResponseList.add(wallpaper);
             }
 
-            if (adsManager != null && adsManager.c())
+            if (adsManager != null && adsManager.isLoaded())
                 /*Ad is loaded correctly*/
                 { //if ads are enabled-loaded.
                     // Each insert shifts later items, so ads land at 8, 17, 26 with eight

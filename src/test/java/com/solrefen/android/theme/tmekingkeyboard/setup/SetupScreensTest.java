@@ -24,8 +24,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.facebook.ads.i;
-import com.facebook.ads.m;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.redraw.keyboard.KeyboardThemeProvider;
@@ -188,7 +186,7 @@ public class SetupScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(shadowOf((InputMethodManager) test.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         LinearLayout banner = test.findViewById(R.id.test_keyboard_banner_layout);
-        assertTrue(banner.getChildAt(0) instanceof m);
+        assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
 
         click(test, R.id.btn_test_keyboard_open_app);
         Intent main = next(test);
@@ -199,7 +197,7 @@ public class SetupScreensTest {
     @Test
     public void facebookBannerErrorFallsBackToAdMobOnlyWhenSettingsEnableIt() throws Exception {
         LinearLayout off = bannerAfterFacebookError();
-        assertTrue(off.getChildCount() == 1 && off.getChildAt(0) instanceof m);
+        assertTrue(off.getChildCount() == 1 && off.getChildAt(0) instanceof com.facebook.ads.AdView);
         settings();
         assertTrue(bannerAfterFacebookError().getChildAt(0) instanceof AdView);
     }
@@ -208,10 +206,10 @@ public class SetupScreensTest {
         TestKeyboardActivity test = Robolectric.setupActivity(TestKeyboardActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         LinearLayout banner = test.findViewById(R.id.test_keyboard_banner_layout);
-        m facebook = (m) banner.getChildAt(0);
-        Field listener = m.class.getDeclaredField("listener");
+        com.facebook.ads.AdView facebook = (com.facebook.ads.AdView) banner.getChildAt(0);
+        Field listener = com.facebook.ads.AdView.class.getDeclaredField("listener");
         listener.setAccessible(true);
-        ((i) listener.get(facebook)).onError(facebook, new com.facebook.ads.h(1001, "No fill"));
+        ((com.facebook.ads.AdListener) listener.get(facebook)).onError(facebook, new com.facebook.ads.AdError(1001, "No fill"));
         shadowOf(Looper.getMainLooper()).idle();
         return banner;
     }

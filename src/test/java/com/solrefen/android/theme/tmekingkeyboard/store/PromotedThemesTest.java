@@ -22,7 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.facebook.ads.b_2;
+import com.facebook.ads.AdChoicesView;
 import com.solrefen.android.theme.tmekingkeyboard.AppTestSupport;
 import com.solrefen.android.theme.tmekingkeyboard.MainActivity;
 import com.solrefen.android.theme.tmekingkeyboard.R;
@@ -131,7 +131,7 @@ public class PromotedThemesTest {
         ViewGroup holder = row.itemView.findViewById(R.id.rl_rating_holder);
         int icons = 0;
         for (int i = 0; i < holder.getChildCount(); i++) {
-            icons += holder.getChildAt(i) instanceof b_2 ? 1 : 0;
+            icons += holder.getChildAt(i) instanceof AdChoicesView ? 1 : 0;
         }
         assertEquals(1, icons);
     }

@@ -12,9 +12,9 @@ import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.St
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitialCallbacks;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.tme.ads.b.c;
 
 /**
@@ -28,8 +28,8 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
     private boolean isCarouselInCustomInterstitial;
     private boolean isDismissButtonInCustomInterstitial;
 
-    private y facebookListener = new y() {
-        @Override public void onAdLoaded(a_2 ad) {
+    private InterstitialAdListener facebookListener = new InterstitialAdListener() {
+        @Override public void onAdLoaded(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_loaded;
             } else {
@@ -38,8 +38,8 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
         }
         // While paused, lastError stays set alongside ad_failed; otherwise it is cleared once
         // adFailed has run.
-        @Override public void onError(a_2 ad, h error) {
-            lastError = new AdvertisingError(error.a(), error.b());
+        @Override public void onError(Ad ad, AdError error) {
+            lastError = new AdvertisingError(error.getErrorCode(), error.getErrorMessage());
             if (mPaused) {
                 mStateInPause = StateInPause.ad_failed;
             } else {
@@ -47,12 +47,12 @@ public class TMECustomInterstitialFacebook extends TMEInterstitial {
                 lastError = null;
             }
         }
-        @Override public void onAdClicked(a_2 ad) {
+        @Override public void onAdClicked(Ad ad) {
             adClicked();
         }
-        @Override public void onInterstitialDisplayed(a_2 ad) {
+        @Override public void onInterstitialDisplayed(Ad ad) {
         }
-        @Override public void onInterstitialDismissed(a_2 ad) {
+        @Override public void onInterstitialDismissed(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_closed;
             } else {

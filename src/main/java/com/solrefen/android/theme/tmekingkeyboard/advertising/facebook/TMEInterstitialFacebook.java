@@ -9,10 +9,10 @@ import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.Sh
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.States;
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial.StateInPause;
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitialCallbacks;
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.w;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Interstitial on the Facebook SDK, grouped as "facebook" or "facebook-cpm" depending on the
@@ -20,14 +20,14 @@ import com.facebook.ads.y;
  */
 public class TMEInterstitialFacebook extends TMEInterstitial {
 
-    private w facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
 
     /**
      * Events arriving while paused are stored in mStateInPause, and only the last one is kept.
      */
-    private y facebookListener = new y() {
+    private InterstitialAdListener facebookListener = new InterstitialAdListener() {
         @Override
-        public void onAdLoaded(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_loaded;
             } else {
@@ -36,10 +36,10 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
         }
 
         @Override
-        public void onError(a_2 ad, h error) {
+        public void onError(Ad ad, AdError error) {
             // While paused, lastError stays set alongside ad_failed; otherwise it is cleared after
             // adFailed.
-            lastError = new AdvertisingError(error.a(), error.b());
+            lastError = new AdvertisingError(error.getErrorCode(), error.getErrorMessage());
             if (mPaused) {
                 mStateInPause = StateInPause.ad_failed;
             } else {
@@ -49,17 +49,17 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
         }
 
         @Override
-        public void onAdClicked(a_2 ad) {
+        public void onAdClicked(Ad ad) {
             adClicked();
         }
 
         @Override
-        public void onInterstitialDisplayed(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
 
         }
 
         @Override
-        public void onInterstitialDismissed(a_2 ad) {
+        public void onInterstitialDismissed(Ad ad) {
             if (mPaused) {
                 mStateInPause = StateInPause.ad_closed;
             } else {
@@ -83,9 +83,9 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
 
         FacebookUtils.setup();
 
-        facebookInterstitial = new w(context, PLACEMENT_ID);
+        facebookInterstitial = new InterstitialAd(context, PLACEMENT_ID);
         // The listener is attached here and again on every resume.
-        facebookInterstitial.a(facebookListener);
+        facebookInterstitial.setAdListener(facebookListener);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
             // Set before the call so that a throw can report a failure and change it to invalid.
             mState = States.loading;
             try {
-                facebookInterstitial.a();
+                facebookInterstitial.loadAd();
             } catch (Exception e) {
                 adFailed(new AdvertisingError(0, String.valueOf(e)));
             }
@@ -123,21 +123,21 @@ public class TMEInterstitialFacebook extends TMEInterstitial {
     @Override
     public void show(String uniqueGroupAllInOnePrefix, ShowCloseListener showCloseAdListener) {
         super.show(uniqueGroupAllInOnePrefix, showCloseAdListener);
-        facebookInterstitial.d();
+        facebookInterstitial.show();
     }
 
     @Override
     public void resume(TMEInterstitialCallbacks delegate, Activity context) {
         super.resume(delegate, context);
-        facebookInterstitial.a(facebookListener);
+        facebookInterstitial.setAdListener(facebookListener);
     }
 
     @Override
     public void destroy() {
         // Call at most once: facebookInterstitial is used and then nulled, with no null check.
         super.destroy();
-        facebookInterstitial.b();
-        facebookInterstitial.a(null);
+        facebookInterstitial.destroy();
+        facebookInterstitial.setAdListener(null);
         facebookListener = null;
         facebookInterstitial = null;
     }

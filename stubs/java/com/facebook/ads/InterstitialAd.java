@@ -1,35 +1,35 @@
-// Stand-in for the Facebook Audience Network InterstitialAd (short name w): no network; a load reports loaded, a show reports displayed then dismissed.
+// Stand-in for the Facebook Audience Network InterstitialAd: no network; a load reports loaded, a show reports displayed then dismissed.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class w implements a_2 {
+public class InterstitialAd implements Ad {
 
     private static final int LOADED = 0;
     private static final int DISPLAYED = 1;
     private static final int DISMISSED = 2;
 
-    private y listener;
+    private InterstitialAdListener listener;
 
-    public w(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
-    public void a(y listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         post(LOADED);
     }
 
-    public void d() {
+    public void show() {
         post(DISPLAYED);
         post(DISMISSED);
     }
 
-    public void b() {
+    public void destroy() {
         listener = null;
     }
 
@@ -41,11 +41,11 @@ public class w implements a_2 {
                     return;
                 }
                 if (event == LOADED) {
-                    listener.onAdLoaded(w.this);
+                    listener.onAdLoaded(InterstitialAd.this);
                 } else if (event == DISPLAYED) {
-                    listener.onInterstitialDisplayed(w.this);
+                    listener.onInterstitialDisplayed(InterstitialAd.this);
                 } else {
-                    listener.onInterstitialDismissed(w.this);
+                    listener.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network banner AdView (short name m): no network; a load reports a loaded blank banner.
+// Stand-in for the Facebook Audience Network banner AdView: no network; a load reports a loaded blank banner.
 package com.facebook.ads;
 
 import android.view.ViewGroup;
@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class m extends View implements a_2 {
+public class AdView extends View implements Ad {
 
-    private i listener;
+    private AdListener listener;
 
-    public m(Context context, String placementId, l size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         // A blank banner 50dp high, so the screen keeps room for it.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -19,22 +19,22 @@ public class m extends View implements a_2 {
         setBackgroundColor(0xFFE0E0E0);
     }
 
-    public void setAdListener(i listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onAdLoaded(m.this);
+                    listener.onAdLoaded(AdView.this);
                 }
             }
         });
     }
 
-    public void b() {
+    public void destroy() {
         listener = null;
     }
 }
