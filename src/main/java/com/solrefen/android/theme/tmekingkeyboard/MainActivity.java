@@ -59,8 +59,8 @@ import java.util.List;
 /**
  * The launcher screen. It hosts the main pager and the other screens in one fragment container,
  * loads the settings from the server (or the stored or built-in ones), runs the ads and hands the
- * lifecycle on to the visible fragment. Its listeners, receivers and tasks are the MainActivity$N
- * classes; this class writes no anonymous classes of its own.
+ * lifecycle on to the visible fragment. Its listeners, receivers and tasks are classes of their
+ * own in this package.
  */
 public class MainActivity extends InputMethodActivity {
 
@@ -96,19 +96,19 @@ public class MainActivity extends InputMethodActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         topToast = findViewById(R.id.top_toast);
-        findViewById(R.id.btn_gift).setOnClickListener(new MainActivity$12(this));
+        findViewById(R.id.btn_gift).setOnClickListener(new GiftClickListener(this));
 
         Global.initCoreConfig();
         withFacebook = true;
-        advertisingCallback = new MainActivity$10(this);
+        advertisingCallback = new MainAdvertisingCallback(this);
         mTMEAdvertising = new TMEAdvertising(advertisingCallback, this);
         loadingScreenDialog = new LoadingScreenDialog(this);
         loadingScreenDialog.show();
 
-        applyDismissReceiver = new MainActivity$11(this);
+        applyDismissReceiver = new ApplyDismissReceiver(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(applyDismissReceiver,
                 new IntentFilter(BaseConstants.APPLY_BUTTON_DISMISS_AD));
-        requiredAppReceiver = new MainActivity$6(this);
+        requiredAppReceiver = new RequiredAppReceiver(this);
         registerReceiver(requiredAppReceiver, new IntentFilter(getPackageName()));
 
         swapToFragment(BaseConstants.fragmentType.MAIN_FRAGMENT);
@@ -116,16 +116,16 @@ public class MainActivity extends InputMethodActivity {
         if (getIntent().hasExtra(HyperpushConsts.HYPERPUSH_TYPE)) {
             rewardingProcessEnabled = true;
             mSupersonic = SupersonicFactory.getInstance();
-            mSupersonic.setRewardedVideoListener(new MainActivity$1(this));
+            mSupersonic.setRewardedVideoListener(new RewardedVideoHandler(this));
             mSupersonic.initRewardedVideo(this, BaseConstants.SUPERSONIC_APP_KEY.split("/")[0], null);
         }
 
         SettingsRequest request = Global.buildSettingsRequest(this);
         NetService.getRestApi("cdn", this).getSettings(request.tv, request.t, request.l, request.c, request.cr,
-                request.e, request.ds, request.dst, request.s, request.p, request.sv, new MainActivity$8(this));
+                request.e, request.ds, request.dst, request.s, request.p, request.sv, new SettingsCallback(this));
 
         if (!preferences.getBoolean(BaseConstants.REAL_TIME_REQUEST, false)) {
-            new MainActivity$7(this, this).execute();
+            new RealTimeDownloadTask(this, this).execute();
         }
     }
 
@@ -187,7 +187,7 @@ public class MainActivity extends InputMethodActivity {
      */
     public void onLoadingAdLoaded() {
         if (!rewardingProcessEnabled || skipVideoReward) {
-            displayInterstitial("open", new MainActivity$9(this));
+            displayInterstitial("open", new OpenInterstitialListener(this));
         }
     }
 
@@ -196,12 +196,12 @@ public class MainActivity extends InputMethodActivity {
     }
 
     /**
-     * Runs MainActivity$2 once per start, when both the settings and the loader are through.
+     * Runs StartOverridesTask once per start, when both the settings and the loader are through.
      */
     private void runStartActions() {
         if (!startActionsDone && serverResponse != null && !loadingScreenDialog.isShowing()) {
             startActionsDone = true;
-            new Handler().post(new MainActivity$2(this));
+            new Handler().post(new StartOverridesTask(this));
         }
     }
 
@@ -238,9 +238,9 @@ public class MainActivity extends InputMethodActivity {
     final void showRewardDialog() {
         rewardDialog = new Dialog(this);
         rewardDialog.setContentView(R.layout.dialog_reward);
-        rewardDialog.findViewById(R.id.btn_reward_watch).setOnClickListener(new MainActivity$3(this));
-        rewardDialog.findViewById(R.id.btn_reward_decline).setOnClickListener(new MainActivity$4(this));
-        rewardDialog.setOnKeyListener(new MainActivity$5(this));
+        rewardDialog.findViewById(R.id.btn_reward_watch).setOnClickListener(new RewardWatchClickListener(this));
+        rewardDialog.findViewById(R.id.btn_reward_decline).setOnClickListener(new RewardDeclineClickListener(this));
+        rewardDialog.setOnKeyListener(new RewardDialogKeyListener(this));
         rewardDialog.setCancelable(false);
         rewardDialog.show();
     }
@@ -350,7 +350,7 @@ public class MainActivity extends InputMethodActivity {
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment;
         String tag;
-        switch (MainActivity$13.$SwitchMap$com$aitype$android$theme$tmekingkeyboard$util$BaseConstants$fragmentType[type.ordinal()]) {
+        switch (FragmentTypeCases.CASE_NUMBERS[type.ordinal()]) {
             case 1:
                 isCarouselFragmentLauncher = false;
                 if (getMainFragment() != null) {

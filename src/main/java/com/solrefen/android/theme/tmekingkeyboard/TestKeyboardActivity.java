@@ -1,16 +1,21 @@
 package com.solrefen.android.theme.tmekingkeyboard;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
+import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -30,7 +35,7 @@ public class TestKeyboardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_keyboard);
         this.et = (EditText) findViewById(R.id.test_keyboard_edit_text);
-        ((Button) findViewById(R.id.btn_test_keyboard_open_app)).setOnClickListener(new TestKeyboardActivity$1(this));
+        ((Button) findViewById(R.id.btn_test_keyboard_open_app)).setOnClickListener(new OpenAppClickListener(this));
         initToolbar();
     }
 
@@ -73,13 +78,13 @@ public class TestKeyboardActivity extends AppCompatActivity {
         this.bannerAdmob = new AdView(this);
         this.bannerAdmob.setAdUnitId(BaseConstants.ADMOB_BANNER_ID);
         this.bannerAdmob.setAdSize(AdSize.BANNER);
-        this.bannerAdmob.setAdListener(new TestKeyboardActivity$2(this));
+        this.bannerAdmob.setAdListener(new AdMobBannerListener(this));
         this.bannerAdmob.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadFacebookBanner() {
         this.bannerFacebook = new com.facebook.ads.AdView(this, BaseConstants.FACEBOOK_BANNER_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        this.bannerFacebook.setAdListener(new TestKeyboardActivity$3(this));
+        this.bannerFacebook.setAdListener(new FacebookBannerListener(this));
         this.bannerFacebook.loadAd();
     }
 
@@ -89,7 +94,7 @@ public class TestKeyboardActivity extends AppCompatActivity {
      */
     protected void onResume() {
         super.onResume();
-        new Handler().postDelayed(new TestKeyboardActivity$4(this), 200);
+        new Handler().postDelayed(new ShowKeyboardTask(this), 200);
     }
 
     protected void onDestroy() {
@@ -101,5 +106,87 @@ public class TestKeyboardActivity extends AppCompatActivity {
             this.bannerAdmob.destroy();
         }
         super.onDestroy();
+    }
+
+    static class OpenAppClickListener implements View.OnClickListener {
+        final TestKeyboardActivity activity;
+
+        OpenAppClickListener(TestKeyboardActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Opens MainActivity with hyper_type set to "gofont", as an incoming hyper_type request.
+         */
+        public void onClick(View v) {
+            Intent intent = new Intent(this.activity, MainActivity.class);
+            intent.putExtra("hyper_type", "gofont");
+            this.activity.startActivity(intent);
+        }
+    }
+
+    static class AdMobBannerListener extends com.google.android.gms.ads.AdListener {
+        final TestKeyboardActivity activity;
+
+        AdMobBannerListener(TestKeyboardActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Replaces whatever the layout holds with the AdMob view, and only once an ad has loaded.
+         */
+        public void onAdLoaded() {
+            this.activity.bannerLayout.removeAllViews();
+            this.activity.bannerLayout.addView(this.activity.bannerAdmob);
+        }
+
+        public void onAdOpened() {
+            super.onAdOpened();
+        }
+    }
+
+    static class FacebookBannerListener implements com.facebook.ads.AdListener {
+        final TestKeyboardActivity activity;
+
+        FacebookBannerListener(TestKeyboardActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Falls back to AdMob only when Global enables its small banner. Otherwise the layout is left
+         * as it is.
+         */
+        public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+            if (Global.isSmallBannerEnabled("admob")) {
+                this.activity.loadAdMobBanner();
+            }
+        }
+
+        /**
+         * A loaded banner replaces any existing child of the layout.
+         */
+        public void onAdLoaded(com.facebook.ads.Ad ad) {
+            this.activity.bannerLayout.removeAllViews();
+            this.activity.bannerLayout.addView(this.activity.bannerFacebook);
+        }
+
+        public void onAdClicked(com.facebook.ads.Ad ad) {
+        }
+    }
+
+    static class ShowKeyboardTask implements Runnable {
+        final TestKeyboardActivity activity;
+
+        ShowKeyboardTask(TestKeyboardActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Asks for the soft keyboard on the text field (SHOW_IMPLICIT), then starts loading banners.
+         */
+        public void run() {
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.activity.et, InputMethodManager.SHOW_IMPLICIT);
+            this.activity.initBanners();
+        }
     }
 }

@@ -149,7 +149,7 @@ public final class AppTestSupport {
      */
     public static List<String> recordShows(MainActivity activity) {
         final List<String> shown = new ArrayList<>();
-        final TMEAdvertisingCallback own = new MainActivity$10(activity);
+        final TMEAdvertisingCallback own = new MainAdvertisingCallback(activity);
         activity.mTMEAdvertising.onResume(new TMEAdvertisingCallback() {
             @Override
             public void oneReady(String name) {

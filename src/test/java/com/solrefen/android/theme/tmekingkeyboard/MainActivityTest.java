@@ -201,7 +201,7 @@ public class MainActivityTest {
                 .putExtra(HyperpushConsts.HYPERPUSH_TYPE, HyperpushConsts.TYPE_WALLPAPERS);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, open).create();
         final MainActivity activity = controller.get();
-        activity.mSupersonic.setRewardedVideoListener(new MainActivity$1(activity) {
+        activity.mSupersonic.setRewardedVideoListener(new RewardedVideoHandler(activity) {
             @Override
             public void onRewardedVideoInitSuccess() {
                 onRewardedVideoInitFail(new SupersonicError(1, "no fill"));

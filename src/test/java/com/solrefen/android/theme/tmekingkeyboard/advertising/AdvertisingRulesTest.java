@@ -217,7 +217,7 @@ public class AdvertisingRulesTest {
             TMEAdvertisingCallback own = activity.mTMEAdvertising.mTMEAC;
             activity.mTMEAdvertising.onPause();
 
-            // The settings' "open" toggle prefers t-me. MainActivity$2 has turned it off since, so once
+            // The settings' "open" toggle prefers t-me. StartOverridesTask has turned it off since, so once
             // the rule lets the loader stop, the "open" listener closes it at once.
             FakeAd admob = new FakeAd("admob", null), tme = new FakeAd("t-me", null);
             showLoader(activity, own, admob, tme);

@@ -7,11 +7,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class MainActivity$8 implements Callback<ServerResponse> {
-    final /* synthetic */ MainActivity this$0;
+class SettingsCallback implements Callback<ServerResponse> {
+    final MainActivity activity;
 
-    MainActivity$8(MainActivity this$0) {
-        this.this$0 = this$0;
+    SettingsCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -20,10 +20,10 @@ class MainActivity$8 implements Callback<ServerResponse> {
      */
     public void success(ServerResponse result, Response response) {
         Global.setServerResponse(result);
-        this.this$0.handleSuccess(result);
+        this.activity.handleSuccess(result);
     }
 
     public void failure(RetrofitError error) {
-        this.this$0.handleError();
+        this.activity.handleError();
     }
 }

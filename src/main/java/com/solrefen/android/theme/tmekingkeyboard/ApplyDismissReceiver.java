@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import com.solrefen.android.theme.tmekingkeyboard.util.BaseConstants;
 
-class MainActivity$11 extends BroadcastReceiver {
-    final /* synthetic */ MainActivity this$0;
+class ApplyDismissReceiver extends BroadcastReceiver {
+    final MainActivity activity;
 
-    MainActivity$11(MainActivity this$0) {
-        this.this$0 = this$0;
+    ApplyDismissReceiver(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ class MainActivity$11 extends BroadcastReceiver {
      */
     public void onReceive(Context context, Intent intent) {
         if (intent != null && intent.getBooleanExtra("apply_button_dismiss_ad", true)) {
-            this.this$0.swapToFragment(BaseConstants.fragmentType.TOP_THEMES_LIST_FRAGMENT);
+            this.activity.swapToFragment(BaseConstants.fragmentType.TOP_THEMES_LIST_FRAGMENT);
         }
     }
 }

@@ -4,11 +4,11 @@ import com.solrefen.android.theme.tmekingkeyboard.api.response.InterstitialToogl
 
 import java.util.Iterator;
 
-class MainActivity$2 implements Runnable {
-    final /* synthetic */ MainActivity this$0;
+class StartOverridesTask implements Runnable {
+    final MainActivity activity;
 
-    MainActivity$2(MainActivity this$0) {
-        this.this$0 = this$0;
+    StartOverridesTask(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,16 +16,16 @@ class MainActivity$2 implements Runnable {
      * interstitial override, hyperpush override, incoming intent and VIP check run in that order.
      */
     public void run() {
-        Iterator it = this.this$0.serverResponse.advertising.interstitialsOn.iterator();
+        Iterator it = this.activity.serverResponse.advertising.interstitialsOn.iterator();
         while (it.hasNext()) {
             InterstitialToogleResponse iti = (InterstitialToogleResponse) it.next();
             if (iti.name.equals("open")) {
                 iti.enabled = false;
             }
         }
-        this.this$0.overrideInterstitialBehaviour();
-        this.this$0.overrideWithHyperpushData();
-        this.this$0.resolveIncomingIntent();
-        this.this$0.checkForVip();
+        this.activity.overrideInterstitialBehaviour();
+        this.activity.overrideWithHyperpushData();
+        this.activity.resolveIncomingIntent();
+        this.activity.checkForVip();
     }
 }

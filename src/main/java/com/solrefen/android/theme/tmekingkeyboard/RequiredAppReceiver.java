@@ -4,20 +4,20 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class MainActivity$6 extends BroadcastReceiver {
-    final /* synthetic */ MainActivity this$0;
+class RequiredAppReceiver extends BroadcastReceiver {
+    final MainActivity activity;
 
-    MainActivity$6(MainActivity this$0) {
-        this.this$0 = this$0;
+    RequiredAppReceiver(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onReceive(Context context, Intent intent) {
         // Starts MainActivity in a fresh task (CLEAR_TASK and NEW_TASK) with
         // requiredAppIsInstalled set, which drops the existing task stack.
         Intent i = new Intent(context, MainActivity.class);
-        i.addFlags(32768);
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("requiredAppIsInstalled", true);
-        this.this$0.startActivity(i);
+        this.activity.startActivity(i);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.solrefen.android.theme.tmekingkeyboard.util.AnalyticsUtil;
 import com.solrefen.android.theme.tmekingkeyboard.views.ShuffleCoverDialog;
 
-class MainActivity$12 implements View.OnClickListener {
-    final /* synthetic */ MainActivity this$0;
+class GiftClickListener implements View.OnClickListener {
+    final MainActivity activity;
 
-    MainActivity$12(MainActivity this$0) {
-        this.this$0 = this$0;
+    GiftClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,9 +18,9 @@ class MainActivity$12 implements View.OnClickListener {
      * it and shows the gift interstitial.
      */
     public void onClick(View v) {
-        ShuffleCoverDialog balloonCoverDialog = new ShuffleCoverDialog(this.this$0);
+        ShuffleCoverDialog balloonCoverDialog = new ShuffleCoverDialog(this.activity);
         balloonCoverDialog.show();
-        new Handler().postDelayed(new MainActivity$12$1(this, balloonCoverDialog), 3000);
+        new Handler().postDelayed(new GiftCoverTimeout(this, balloonCoverDialog), 3000);
         AnalyticsUtil.getInstance().sendEvent("Click_Gift", "Click", "Home_Screen");
     }
 }

@@ -2,11 +2,11 @@ package com.solrefen.android.theme.tmekingkeyboard;
 
 import com.solrefen.android.theme.tmekingkeyboard.advertising.TMEInterstitial;
 
-class MainActivity$9 implements TMEInterstitial.ShowCloseListener {
-    final /* synthetic */ MainActivity this$0;
+class OpenInterstitialListener implements TMEInterstitial.ShowCloseListener {
+    final MainActivity activity;
 
-    MainActivity$9(MainActivity this$0) {
-        this.this$0 = this$0;
+    OpenInterstitialListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onShow() {
@@ -22,7 +22,7 @@ class MainActivity$9 implements TMEInterstitial.ShowCloseListener {
      * then.
      */
     private void dismissLoadingScreen() {
-        this.this$0.loadingScreenDialog.dismiss();
-        this.this$0.isLoaderDismissed = true;
+        this.activity.loadingScreenDialog.dismiss();
+        this.activity.isLoaderDismissed = true;
     }
 }

@@ -4,18 +4,18 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class MainActivity$7$1 implements Callback<Object> {
-    final /* synthetic */ MainActivity$7 this$1;
+class RealTimeDownloadCallback implements Callback<Object> {
+    final RealTimeDownloadTask task;
 
-    MainActivity$7$1(MainActivity$7 this$1) {
-        this.this$1 = this$1;
+    RealTimeDownloadCallback(RealTimeDownloadTask task) {
+        this.task = task;
     }
 
     /**
      * Stores real_time_request as true only on success. A failure leaves the preference unchanged.
      */
     public void success(Object o, Response response) {
-        this.this$1.this$0.preferences.edit().putBoolean("real_time_request", true).apply();
+        this.task.activity.preferences.edit().putBoolean("real_time_request", true).apply();
     }
 
     public void failure(RetrofitError error) {

@@ -5,11 +5,11 @@ import android.support.v4.app.Fragment;
 import com.solrefen.android.theme.tmekingkeyboard.fragments.BaseApplyThemePage;
 import com.solrefen.android.theme.tmekingkeyboard.fragments.BaseMainFragment;
 
-class MainActivity$10$1 implements Runnable {
-    final /* synthetic */ MainActivity$10 this$1;
+class InterstitialClosedTask implements Runnable {
+    final MainAdvertisingCallback callback;
 
-    MainActivity$10$1(MainActivity$10 this$1) {
-        this.this$1 = this$1;
+    InterstitialClosedTask(MainAdvertisingCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -17,7 +17,7 @@ class MainActivity$10$1 implements Runnable {
      * is an apply-theme page, shows the ads identifier.
      */
     public void run() {
-        Fragment rootFragment = this.this$1.this$0.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment rootFragment = this.callback.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (rootFragment instanceof BaseMainFragment) {
             ((BaseMainFragment) rootFragment).initMovingHand();
         }
@@ -27,7 +27,7 @@ class MainActivity$10$1 implements Runnable {
             selectedFragment = (Fragment) ((BaseMainFragment) rootFragment).pages.get(((BaseMainFragment) rootFragment).viewPager.getCurrentItem());
         }
         if (selectedFragment instanceof BaseApplyThemePage) {
-            this.this$1.this$0.showAdsIdentifier();
+            this.callback.activity.showAdsIdentifier();
         }
     }
 }

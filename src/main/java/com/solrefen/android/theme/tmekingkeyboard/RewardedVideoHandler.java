@@ -10,11 +10,11 @@ import com.supersonic.mediationsdk.sdk.RewardedVideoListener;
  * Listens to rewarded-video events for the owning activity and updates its reward flags and
  * dialogs.
  */
-class MainActivity$1 implements RewardedVideoListener {
-    final /* synthetic */ MainActivity this$0;
+class RewardedVideoHandler implements RewardedVideoListener {
+    final MainActivity activity;
 
-    MainActivity$1(MainActivity this$0) {
-        this.this$0 = this$0;
+    RewardedVideoHandler(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onRewardedVideoInitSuccess() {
@@ -23,7 +23,7 @@ class MainActivity$1 implements RewardedVideoListener {
 
     public void onRewardedVideoInitFail(SupersonicError supersonicError) {
         // A failed init marks the reward as skipped, so the flow does not wait on a video.
-        this.this$0.skipVideoReward = true;
+        this.activity.skipVideoReward = true;
     }
 
     public void onRewardedVideoAdOpened() {
@@ -45,19 +45,19 @@ class MainActivity$1 implements RewardedVideoListener {
      */
     public void onVideoAvailabilityChanged(boolean z) {
         if (z) {
-            if (this.this$0.loadingScreenDialog != null) {
-                this.this$0.loadingScreenDialog.dismiss();
+            if (this.activity.loadingScreenDialog != null) {
+                this.activity.loadingScreenDialog.dismiss();
             }
             Log.d("Reward", "Video reward in progress");
-            this.this$0.showRewardDialog();
+            this.activity.showRewardDialog();
             return;
         }
-        this.this$0.skipVideoReward = true;
-        this.this$0.rewardingProcessEnabled = false;
+        this.activity.skipVideoReward = true;
+        this.activity.rewardingProcessEnabled = false;
         // The loader closes here only if it was not yet dismissed and an interstitial is ready;
         // otherwise it stays up.
-        if (this.this$0.loadingScreenDialog != null && !this.this$0.isLoaderDismissed && this.this$0.mTMEAdvertising.oneReady()) {
-            this.this$0.loadingScreenDialog.dismiss();
+        if (this.activity.loadingScreenDialog != null && !this.activity.isLoaderDismissed && this.activity.mTMEAdvertising.oneReady()) {
+            this.activity.loadingScreenDialog.dismiss();
         }
         Log.d("Reward", "Video not availale");
     }
@@ -66,8 +66,8 @@ class MainActivity$1 implements RewardedVideoListener {
      * Granting the reward closes the offer dialog, if there is one.
      */
     public void onRewardedVideoAdRewarded(Placement placement) {
-        if (this.this$0.rewardDialog != null) {
-            this.this$0.rewardDialog.dismiss();
+        if (this.activity.rewardDialog != null) {
+            this.activity.rewardDialog.dismiss();
         }
     }
 

@@ -8,13 +8,13 @@ import com.solrefen.android.theme.tmekingkeyboard.api.request.SettingsRequest;
 import com.solrefen.android.theme.tmekingkeyboard.util.Global;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-class MainActivity$7 extends AsyncTask<Void, Void, String> {
-    final /* synthetic */ Context val$context;
-    final /* synthetic */ MainActivity this$0;
+class RealTimeDownloadTask extends AsyncTask<Void, Void, String> {
+    final Context context;
+    final MainActivity activity;
 
-    MainActivity$7(MainActivity this$0, Context context) {
-        this.this$0 = this$0;
-        this.val$context = context;
+    RealTimeDownloadTask(MainActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
     }
 
     /**
@@ -23,7 +23,7 @@ class MainActivity$7 extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... voids) {
         String value = null;
         try {
-            value = AdvertisingIdClient.getAdvertisingIdInfo(this.this$0.getApplicationContext()).getId();
+            value = AdvertisingIdClient.getAdvertisingIdInfo(this.activity.getApplicationContext()).getId();
         } catch (Exception e) {
         }
         return value;
@@ -34,7 +34,7 @@ class MainActivity$7 extends AsyncTask<Void, Void, String> {
      * API, even when the id is null.
      */
     protected void onPostExecute(String adId) {
-        SettingsRequest request = Global.buildSettingsRequest(this.val$context);
-        NetService.getRestApi("harvester", this.val$context).getRealTimeDownloads(request.c, request.l, request.t, request.bv, request.ds, adId, new MainActivity$7$1(this));
+        SettingsRequest request = Global.buildSettingsRequest(this.context);
+        NetService.getRestApi("harvester", this.context).getRealTimeDownloads(request.c, request.l, request.t, request.bv, request.ds, adId, new RealTimeDownloadCallback(this));
     }
 }

@@ -16,12 +16,12 @@ import com.solrefen.android.theme.tmekingkeyboard.util.Utils;
  * Interstitial callbacks for the activity. Load outcomes decide when the loading dialog may stop,
  * and the closed ad's id picks the follow-up action.
  */
-class MainActivity$10 implements TMEAdvertisingCallback {
-    static final /* synthetic */ boolean $assertionsDisabled;
-    final /* synthetic */ MainActivity this$0;
+class MainAdvertisingCallback implements TMEAdvertisingCallback {
+    static final boolean assertionsDisabled;
+    final MainActivity activity;
 
-    MainActivity$10(MainActivity this$0) {
-        this.this$0 = this$0;
+    MainAdvertisingCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     static {
@@ -33,7 +33,7 @@ class MainActivity$10 implements TMEAdvertisingCallback {
         } else {
             z = true;
         }
-        $assertionsDisabled = z;
+        assertionsDisabled = z;
     }
 
     public void oneReady(String interstitialId) {
@@ -51,35 +51,35 @@ class MainActivity$10 implements TMEAdvertisingCallback {
     }
 
     public void oneClosed(String interstitialId) {
-        this.this$0.handleOneClosed();
+        this.activity.handleOneClosed();
         // The fragment work goes through runOnUiThread so it touches views on the UI thread.
-        this.this$0.runOnUiThread(new MainActivity$10$1(this));
+        this.activity.runOnUiThread(new InterstitialClosedTask(this));
         // A null id gets only the common close handling. Unknown ids hit the default case and do
         // nothing.
         if (interstitialId != null) {
             Intent i;
             switch (interstitialId) {
                 case "btn_moreth":
-                    Utils.moreApps(this.this$0);
+                    Utils.moreApps(this.activity);
                     return;
                 case "btn_set":
                     i = new Intent("apply_button_dismiss_ad");
-                    // The extra carries the action's own name. MainActivity$11 reacts by showing
+                    // The extra carries the action's own name. ApplyDismissReceiver reacts by showing
                     // the top-themes list.
                     i.putExtra("apply_button_dismiss_ad", true);
-                    LocalBroadcastManager.getInstance(this.this$0).sendBroadcast(i);
+                    LocalBroadcastManager.getInstance(this.activity).sendBroadcast(i);
                     return;
                 case "btn_dynamic":
-                    ButtonResponse dynamicButtonObject = Global.getDynamicButton(this.this$0);
+                    ButtonResponse dynamicButtonObject = Global.getDynamicButton(this.activity);
                     // With assertions enabled, a null dynamic button raises AssertionError.
-                    if ($assertionsDisabled || dynamicButtonObject != null) {
+                    if (assertionsDisabled || dynamicButtonObject != null) {
                         // A button with screenshots opens the preview carousel. One without any is
                         // opened through Utils.
                         if (dynamicButtonObject.screenshots == null || dynamicButtonObject.screenshots.size() <= 0) {
-                            Utils.openDynamicButton(this.this$0, dynamicButtonObject);
+                            Utils.openDynamicButton(this.activity, dynamicButtonObject);
                             return;
                         } else {
-                            this.this$0.swapToFragment(BaseConstants.fragmentType.TOP_THEMES_PREVIEW_FRAGMENT, dynamicButtonObject.id, dynamicButtonObject.screenshots, -1, -1);
+                            this.activity.swapToFragment(BaseConstants.fragmentType.TOP_THEMES_PREVIEW_FRAGMENT, dynamicButtonObject.id, dynamicButtonObject.screenshots, -1, -1);
                             MainActivity.isCarouselFragmentLauncher = true;
                             return;
                         }
@@ -92,8 +92,8 @@ class MainActivity$10 implements TMEAdvertisingCallback {
     }
 
     private void maybeStopLoading() {
-        if (this.this$0.loadingScreenDialog != null && canCloseLoadingDialog()) {
-            this.this$0.loadingScreenDialog.adLoaded();
+        if (this.activity.loadingScreenDialog != null && canCloseLoadingDialog()) {
+            this.activity.loadingScreenDialog.adLoaded();
         }
     }
 
@@ -104,21 +104,21 @@ class MainActivity$10 implements TMEAdvertisingCallback {
      * true. Example: [failed, loading, ready] gives false at index 1.
      */
     private boolean canCloseLoadingDialog() {
-        if (this.this$0.mTMEAdvertising.allFailed()) {
+        if (this.activity.mTMEAdvertising.allFailed()) {
             return true;
         }
         InterstitialToogleResponse openResponse = Global.getInterstitialOnObject("open");
-        if (!(openResponse == null || openResponse.preferred == null) && this.this$0.mTMEAdvertising.hasProvider(openResponse.preferred)) {
-            if (this.this$0.mTMEAdvertising.isProviderLoading(openResponse.preferred)) {
+        if (!(openResponse == null || openResponse.preferred == null) && this.activity.mTMEAdvertising.hasProvider(openResponse.preferred)) {
+            if (this.activity.mTMEAdvertising.isProviderLoading(openResponse.preferred)) {
                 return false;
             }
-            if (this.this$0.mTMEAdvertising.isProviderReady(openResponse.preferred)) {
+            if (this.activity.mTMEAdvertising.isProviderReady(openResponse.preferred)) {
                 return true;
             }
         }
         int i = 0;
-        while (i < this.this$0.mTMEAdvertising.getInterstitalsCount()) {
-            TMEInterstitial intersitial = this.this$0.mTMEAdvertising.getInterstitial(i);
+        while (i < this.activity.mTMEAdvertising.getInterstitalsCount()) {
+            TMEInterstitial intersitial = this.activity.mTMEAdvertising.getInterstitial(i);
             if (intersitial.isReady()) {
                 return true;
             }
