@@ -24,7 +24,7 @@ class InterstitialClosedTask implements Runnable {
         Fragment selectedFragment = null;
         // Any other root fragment leaves the selection null, so the identifier stays hidden.
         if (rootFragment instanceof BaseMainFragment) {
-            selectedFragment = (Fragment) ((BaseMainFragment) rootFragment).pages.get(((BaseMainFragment) rootFragment).viewPager.getCurrentItem());
+            selectedFragment = ((BaseMainFragment) rootFragment).pages.get(((BaseMainFragment) rootFragment).viewPager.getCurrentItem());
         }
         if (selectedFragment instanceof BaseApplyThemePage) {
             this.callback.activity.showAdsIdentifier();

@@ -27,13 +27,7 @@ class MainAdvertisingCallback implements TMEAdvertisingCallback {
     static {
         // The flag is the inverse of desiredAssertionStatus and is read once, when the class
         // loads.
-        boolean z;
-        if (MainActivity.class.desiredAssertionStatus()) {
-            z = false;
-        } else {
-            z = true;
-        }
-        assertionsDisabled = z;
+        assertionsDisabled = !MainActivity.class.desiredAssertionStatus();
     }
 
     public void oneReady(String interstitialId) {

@@ -16,9 +16,9 @@ class StartOverridesTask implements Runnable {
      * interstitial override, hyperpush override, incoming intent and VIP check run in that order.
      */
     public void run() {
-        Iterator it = this.activity.serverResponse.advertising.interstitialsOn.iterator();
+        Iterator<InterstitialToogleResponse> it = this.activity.serverResponse.advertising.interstitialsOn.iterator();
         while (it.hasNext()) {
-            InterstitialToogleResponse iti = (InterstitialToogleResponse) it.next();
+            InterstitialToogleResponse iti = it.next();
             if (iti.name.equals("open")) {
                 iti.enabled = false;
             }
